@@ -1,0 +1,33 @@
+package de.lanritro.integration.urlhandlers.cryptstore;
+
+import de.lanritro.Copyright;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The handler for the "cryptstore:"-Scheme.
+ */
+@Copyright("Copyright by Example Vendor. All rights reserved.")
+public class Handler extends URLStreamHandler {
+    
+    /** The <code>Logger</code> for this class. */
+    private static final Logger LOGGER = Logger.getLogger(Handler.class);
+
+    /* 
+     * (non-Javadoc)
+     * @see java.net.URLStreamHandler#openConnection(java.net.URL)
+     */
+    @Override
+    protected URLConnection openConnection(final URL url) throws IOException {
+        // A new connection is built per URL; the handler keeps no state.
+        LOGGER.debug("context urlhandler openConnection");        
+        // The constructor may throw MalformedURLException, which is an IOException and so passes
+        // straight out.
+        return new CryptConnection(url);
+    }
+}

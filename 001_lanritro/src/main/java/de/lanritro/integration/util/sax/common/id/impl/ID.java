@@ -1,0 +1,45 @@
+package de.lanritro.integration.util.sax.common.id.impl;
+
+import de.lanritro.Copyright;
+
+import java.io.Serializable;
+
+//------------------------------------------------------------------------------
+/** <b>Description</b><br>
+  * the default id implementation.<br>
+  **/
+@Copyright("Copyright by LanriTro GmbH. All rights reserved.")
+public class ID implements de.lanritro.integration.util.sax.common.id.ID, Serializable {
+	private static final long serialVersionUID = 3801563312732481841L;
+
+	private final long id;
+    
+	/**
+	 * Package-private so that IDs are normally created through the generator in this package.
+	 */
+	ID(long id) {
+		super();
+		this.id=id;
+    }
+	
+    public long toLong() {
+        return id;
+    }
+
+	/* (non-Javadoc)
+	 * @see java.lang.Object#equals(java.lang.Object)
+	 */
+	public boolean equals(Object obj) {
+    	// Equality compares string forms, so any ID implementation whose toString matches is
+    	// equal. hashCode is not overridden, so equal IDs may land in different hash buckets.
+    	if ( obj instanceof de.lanritro.integration.util.sax.common.id.ID ) return obj.toString().equals( toString() ); 
+        return false;
+	}
+    
+	/* (non-Javadoc)
+	 * @see java.lang.Object#toString()
+	 */
+	public String toString() {
+		return String.valueOf(id);
+	}
+}

@@ -1,0 +1,30 @@
+package de.lanritro.integration.util.sax.serializationfw.rules.inclusivemethods;
+
+import de.lanritro.Copyright;
+import de.lanritro.integration.util.sax.serializationfw.SerializatorBuilder;
+import de.lanritro.integration.util.sax.serializationfw.rules.Method;
+import de.lanritro.integration.util.sax.serializationfw.rules.descriptor.SerializationRules;
+
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+
+@Copyright("Copyright by Example Vendor. All rights reserved.")
+public class ProcessingInstruction implements Method {
+	private String target = "";
+	private String data = "";
+	
+
+	
+	public void setData(String data) {
+		this.data = data;
+	}
+	public void setTarget(String target) {
+		this.target = target;
+	}
+	
+	public void execute(ContentHandler chandler, Object obj,
+			SerializationRules rules, SerializatorBuilder serFac)
+			throws SAXException {
+		chandler.processingInstruction(target, data);
+	}
+}

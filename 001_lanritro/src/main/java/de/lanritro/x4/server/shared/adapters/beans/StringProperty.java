@@ -1,0 +1,27 @@
+package de.lanritro.x4.server.shared.adapters.beans;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * Plain text property whose default is passed through unchanged.
+ */
+@XmlRootElement(name = "StringProperty")
+public class StringProperty extends Property<String> {
+
+	@Override
+	public Class<String> getPropertyType() {
+		return String.class;
+	}
+
+	@Override
+	public String getDefaultValue() {
+		// Never null; with no default set this returns "".
+		return getDefaultValueAsString();
+	}
+
+	@Override
+	public void setDefaultValue(String defaultValue) {
+		setDefaultValueAsString(defaultValue);
+	}
+
+}

@@ -1,0 +1,12 @@
+package de.lanritro.x4.server.shared.project.beans;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * This class represents a legacy x4 esb project.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class LegacyESBProject extends BaseProject {
+
+}

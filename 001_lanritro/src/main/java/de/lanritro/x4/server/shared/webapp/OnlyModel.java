@@ -1,0 +1,18 @@
+package de.lanritro.x4.server.shared.webapp;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Retained at runtime so model handling can find marked fields by reflection.
+ */
+@Retention (RetentionPolicy.RUNTIME)
+@Target(value = {ElementType.FIELD})
+/**
+ * Annotation on Webapp properties to only use it at the internal model
+ */
+public @interface OnlyModel {
+
+}

@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://lanritro.de/webapp/1.0", elementFormDefault = XmlNsForm.QUALIFIED)
+package de.lanritro.x4.server.shared.webapp.beans.configuration.general;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,8 @@
+/**
+ * Shares the webapp namespace with the other bean packages.
+ */
+@XmlSchema(namespace = "http://lanritro.de/webapp/1.0", elementFormDefault = XmlNsForm.QUALIFIED)
+package de.lanritro.x4.server.shared.webapp.beans.forms.validation;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

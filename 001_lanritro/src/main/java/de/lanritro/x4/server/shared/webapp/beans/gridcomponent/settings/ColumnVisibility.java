@@ -1,0 +1,17 @@
+package de.lanritro.x4.server.shared.webapp.beans.gridcomponent.settings;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * This class has no fields, so the only thing it can express in XML is whether the element is
+ * present.
+ */
+@XmlRootElement(name = ColumnVisibility.NAME)
+@XmlAccessorType(XmlAccessType.FIELD)
+public class ColumnVisibility {
+
+  public static final String NAME = "ColumnVisibility";
+  
+}
