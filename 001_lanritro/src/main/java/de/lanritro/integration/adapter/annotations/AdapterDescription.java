@@ -29,13 +29,13 @@ public @interface AdapterDescription {
 	 * Zur zukünftigen Verwendung.
 	 * 
 	 */
-	String name();
+	String name() default "";
 
 	/**
 	 * Zur zukünftigen Verwendung.
 	 * 
 	 */
-	String type();
+	String type() default "";
 
 	/**
 	 * Zur zukünftigen Verwendung.
@@ -54,4 +54,10 @@ public @interface AdapterDescription {
 	 * 
 	 */
 	Class<?> configurationBeanClass();
+
+	/**
+	 * Zur zukünftigen Verwendung.
+	 * 
+	 */
+	String displayName() default "";
 }

@@ -5,6 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import de.lanritro.integration.adapter.core.AdapterParameterDataType;
+
 /**
  * Kann/soll zur zukünftigen Verwendung zum markieren von Variablen für den X4-Server verwendet werden. Die Werte der Attribute werden
  * dementsprechend später ausgewertet.
@@ -36,7 +38,7 @@ public @interface AdapterParameter {
 	 * Zur zukünftigen Verwendung.
 	 * 
 	 */
-	String dataType();
+	AdapterParameterDataType dataType();
 
 	/**
 	 * Zur zukünftigen Verwendung.
@@ -55,4 +57,10 @@ public @interface AdapterParameter {
 	 * 
 	 */
 	boolean password() default false;
+
+	/**
+	 * Zur zukünftigen Verwendung.
+	 * 
+	 */
+	String displayName() default "";
 }

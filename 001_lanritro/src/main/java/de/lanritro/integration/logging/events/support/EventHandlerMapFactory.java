@@ -173,10 +173,10 @@ public class EventHandlerMapFactory {
                 effectiveCalledType);
         // create the consumer bound to the target and wrap it in an event handler
         @SuppressWarnings("unchecked")
-        final Consumer<? extends BasicEvent> con = (Consumer<BasicEvent>) cs.getTarget().bindTo(target).invokeExact();
+        final Consumer<BasicEvent> con = (Consumer<BasicEvent>) cs.getTarget().bindTo(target).invokeExact();
         // The handler records the event type taken from the method handle, not the generic type of
         // the consumer, so dispatch is keyed by the method's declared parameter class.
-        final EventHandler<?> result = new EventHandler<>(eventType, con, predicate);
+        final EventHandler<?> result = new EventHandler<>(eventType.asSubclass(BasicEvent.class), con, predicate);
         return result;
     }
  
@@ -213,8 +213,8 @@ public class EventHandlerMapFactory {
                 effectiveCalledType);
         // create the consumer and wrap it in an event handler
         @SuppressWarnings("unchecked")
-        final Consumer<? extends BasicEvent> con = (Consumer<BasicEvent>) cs.getTarget().invokeExact();
-        final EventHandler<?> result = new EventHandler<>(eventType, con, predicate);
+        final Consumer<BasicEvent> con = (Consumer<BasicEvent>) cs.getTarget().invokeExact();
+        final EventHandler<?> result = new EventHandler<>(eventType.asSubclass(BasicEvent.class), con, predicate);
         return result;
     }
  

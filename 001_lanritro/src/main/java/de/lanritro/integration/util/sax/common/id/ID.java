@@ -5,6 +5,8 @@ import de.lanritro.Copyright;
 //------------------------------------------------------------------------------
 /** <b>Description</b><br>
   * encapsulation of an id value.<br>
+  * Interface for easy generating Long ID, which can be used as java.lang.Long
+  * keys or followable in an array of Sax-Buffers
   **/
 @Copyright("Copyright by LanriTro GmbH. All rights reserved.")
 public interface ID {
@@ -14,15 +16,17 @@ public interface ID {
 //
 ///////////////////////////////////////////////////////////////////////////////
 
-	/** represents the id as string.<br>
-	  *
-	  * @return the string
-	  */
+	/**
+	 * Deconverts ID to String
+	 * 
+	 * @return ID as String
+	 */
     public abstract String toString();
     
-	/** represents the id as long.<br>
-	  *
-	  * @return the long
-	  */
+	/**
+	 * Deconverts ID to Long
+	 * 
+	 * @return ID as Long
+	 */
     public abstract long toLong();
 }

@@ -7,6 +7,8 @@ import java.io.Serializable;
 //------------------------------------------------------------------------------
 /** <b>Description</b><br>
   * the default id implementation.<br>
+  * Immutable value wrapper around a long; equality compares the decimal string form, so it matches
+  * any other ID implementation whose toString gives the same digits.
   **/
 @Copyright("Copyright by LanriTro GmbH. All rights reserved.")
 public class ID implements de.lanritro.integration.util.sax.common.id.ID, Serializable {
@@ -22,13 +24,19 @@ public class ID implements de.lanritro.integration.util.sax.common.id.ID, Serial
 		this.id=id;
     }
 	
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
     public long toLong() {
         return id;
     }
 
-	/* (non-Javadoc)
-	 * @see java.lang.Object#equals(java.lang.Object)
+	/**
+	 * {@inheritDoc}
+	 * 
 	 */
+	@Override
 	public boolean equals(Object obj) {
     	// Equality compares string forms, so any ID implementation whose toString matches is
     	// equal. hashCode is not overridden, so equal IDs may land in different hash buckets.
@@ -36,9 +44,7 @@ public class ID implements de.lanritro.integration.util.sax.common.id.ID, Serial
         return false;
 	}
     
-	/* (non-Javadoc)
-	 * @see java.lang.Object#toString()
-	 */
+	@Override
 	public String toString() {
 		return String.valueOf(id);
 	}

@@ -27,11 +27,22 @@ public class Characters implements Method {
 		return this.start;
 	}
 
+	public void setChars(char[] ch) {
+		this.chars = ch;
+	}
+
+	public void setLength(int length) {
+		this.length = length;
+	}
+
+	public void setStart(int start) {
+		this.start = start;
+	}
+
 	public void execute(ContentHandler chandler, Object obj,
 			SerializationRules rules, SerializatorBuilder serFac)
 			throws SAXException {
-		// start and length index into the filtered array, which can be shorter than the array
-		// configured.
+		// The filtered array keeps the length and positions of the array configured.
 		chandler.characters(XML10Support.filterToValidXmlChars(chars), start,
 				length);
 	}
