@@ -280,7 +280,7 @@ public class StatisticsAppender extends DailyRollingFileAppender{
 		// the same thread.
 		MDC.remove("time");
 		MDC.remove("Log4jAdapterMessages");
-		MDC.remove("workflowName");
+		MDC.remove("X4workflowName");
 		for (String moduleName : moduleNames) {
 			MDC.remove(moduleName);
 		}

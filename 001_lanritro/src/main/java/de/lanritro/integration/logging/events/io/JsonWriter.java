@@ -173,8 +173,8 @@ public class JsonWriter implements PropertyWriter {
 	private void writeQuotedString(String value) {
 		buffer.ensureCapacity(buffer.length() + value.length() + 2);
 		buffer.append('"');
-		// Only quote, backslash and the five named control characters are escaped; every other
-		// character is copied as is.
+		// Quote, backslash and the five named control characters get short escapes; other control
+		// characters are written as \u escapes; every other character is copied as is.
 		for (int i=0; i<value.length(); i++) {
 			char c = value.charAt(i);
 			switch (c) {
@@ -185,7 +185,10 @@ public class JsonWriter implements PropertyWriter {
 				case '\n' : buffer.append("\\n"); break;
 				case '\f' : buffer.append("\\f"); break;
 				case '\r' : buffer.append("\\r"); break;
-				default : buffer.append(c); break;
+				default :
+					if (c < 0x20) buffer.append(String.format("\\u%04x", (int) c));
+					else buffer.append(c);
+					break;
 			}
 		}
 		buffer.append('"');

@@ -153,12 +153,11 @@ public class XmlBasedFactory {
                         (Class<Predicate<EventFilter.Criteria>>) clazz, configurationElement);
                 final Optional<Predicate<EventFilter.Criteria>> nextPredicate;
                 // If the filter instance cannot be created, its nested elements still get
-                // processed, using only the filter result, which is empty, so the surrounding
-                // predicate is dropped for them.
+                // processed, using the surrounding predicate alone.
                 if (predicate.isPresent() && filter.isPresent()) {
                 	nextPredicate = Optional.of(predicate.get().and(filter.get()));
                 } else {
-                    nextPredicate = filter;
+                    nextPredicate = filter.isPresent() ? filter : predicate;
                 }
                 // A filter always returns a present map, empty when no nested element succeeds, so
                 // a failed child never hides its siblings.

@@ -120,8 +120,9 @@ public class SavepointMetadataSupport {
 
 		Long xmlPid = DOM4jUtils.getLong(container,"PID");
 		String stackPath = DOM4jUtils.getText(container,"StackPath");
-		Boolean xmlDebug = DOM4jUtils.getBoolean(container,"Debug");
-		Boolean xmlSubprocess = DOM4jUtils.getBoolean(container,"Subprocess");
+		// The flags are written as present (true) or absent (false) elements, so presence is read.
+		Boolean xmlDebug = container.element("Debug") != null;
+		Boolean xmlSubprocess = container.element("Subprocess") != null;
 		ProcessBasicInfo root = extractProcess(container.element("StartProcess"));		
 		
 		// Absent fields fall back to pid -1 and false flags, so a context read from XML never has
