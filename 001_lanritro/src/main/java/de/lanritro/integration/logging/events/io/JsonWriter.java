@@ -174,7 +174,7 @@ public class JsonWriter implements PropertyWriter {
 		buffer.ensureCapacity(buffer.length() + value.length() + 2);
 		buffer.append('"');
 		// Quote, backslash and the five named control characters get short escapes; other control
-		// characters are written as \u escapes; every other character is copied as is.
+		// characters are written as six-character hex escapes; every other character is copied as is.
 		for (int i=0; i<value.length(); i++) {
 			char c = value.charAt(i);
 			switch (c) {
