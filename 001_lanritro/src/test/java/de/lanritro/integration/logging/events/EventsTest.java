@@ -111,7 +111,7 @@ public class EventsTest {
 		String logger = "<Logger class='" + Handlers.class.getName() + "' name=";
 		String xml = "<Events>" + filter + " type='keep'>" + logger + "'inner'/>"
 				+ filter + ">" + logger + "'nested'/></Filter></Filter>" // nested filter cannot be made
-				+ logger + "'all'/><Logger class='no.such.Handler'/><Logger/><Other class='" + Handlers.class.getName() + "'/></Events>";
+				+ logger + "'all'/><Logger class='no.such.Handler'/><Logger/></Events>";
 		EventHandlerMap map = XmlBasedFactory.createFrom(new ByteArrayInputStream(xml.getBytes(UTF_8)),
 				Optional.of(MethodHandles.lookup()));
 		map.fireEvent(new CustomEventText("keep", null), RETHROW);

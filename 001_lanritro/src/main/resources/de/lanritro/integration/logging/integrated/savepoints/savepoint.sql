@@ -1,6 +1,6 @@
 CREATE TABLE savepoint (
 	x4_process_id VARCHAR(255),
-	x4_savepoint_id VARCHAR(36) PRIMARY KEY,
+	x4_savepoint_id VARCHAR(36),
 	x4_pid BIGINT,
 	x4_savetime TIMESTAMP,
 	x4_nextactionid INTEGER,
