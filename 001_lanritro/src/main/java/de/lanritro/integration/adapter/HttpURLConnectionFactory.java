@@ -35,6 +35,8 @@ public class HttpURLConnectionFactory {
             
             return connection;
             
+        } catch (X4ConfigurationException e) {
+            throw e;
         } catch (Exception e){
             throw new X4ConfigurationException(e);
         }

@@ -34,15 +34,12 @@ public class AdapterFrameworkException extends Exception {
 		rootException=ex;
 	}
 
-	/**
-	 * Wraps System.out in an unflushed PrintWriter, so output may stay buffered.
-	 */
 	public void printStackTrace() {
-		printStackTrace(new PrintWriter(System.out));
+		printStackTrace(new PrintWriter(System.out, true));
 	}
 
 	public void printStackTrace(PrintStream ps) {
-		printStackTrace(new PrintWriter(ps));
+		printStackTrace(new PrintWriter(ps, true));
 	}
 
 	/**

@@ -79,7 +79,9 @@ public class X4DocumentFactory {
             DOM4jUtils.writeDocument(out, doc);
 
             // Any failure, checked or unchecked, is rethrown as X4DocumentException.
-            return createX4Document(out.toByteArray(), encoding, mimeType);
+            // Without a given encoding the document is labelled with the one it was written in.
+            return createX4Document(out.toByteArray(), (encoding != null) ? encoding
+                : (doc.getXMLEncoding() != null) ? doc.getXMLEncoding() : "UTF-8", mimeType);
         } catch (Exception e) {
             throw new X4DocumentException(e);
         }

@@ -590,6 +590,7 @@ public class Bulk implements Adapter {
 			} catch (IOException e) {
 				item.type = ItemType.ERROR;
 				item.error = e;
+				item.data = null;
 				LOGGER.error("failed to create parent directories for file: " + item.absolut.toString(), e);
 				return item;
 			}
@@ -603,6 +604,7 @@ public class Bulk implements Adapter {
 		} catch (IOException e) {
 			item.type = ItemType.ERROR;
 			item.error = e;
+			item.data = null;
 			LOGGER.error("failed to write content of file: " + item.absolut.toString(), e);
 			return item;
 		}
@@ -627,6 +629,7 @@ public class Bulk implements Adapter {
 		} catch (IOException e) {
 			item.type = ItemType.ERROR;
 			item.error = e;
+			item.data = null;
 			LOGGER.error("failed to create directory: " + item.absolut.toString(), e);
 			return item;
 		}
@@ -898,7 +901,7 @@ public class Bulk implements Adapter {
 	public static class Configuration {
 
 		@AdapterParameter(dataType = AdapterParameterDataType.STRING, displayName = "baseDirectory", optional = false,
-			 description = "ase directory for all operations. No operation can leave this directory (path should be specified as absolute path).")
+			 description = "Base directory for all operations. No operation can leave this directory (path should be specified as absolute path).")
 		Path baseDirectory;
 		@AdapterParameter(dataType = AdapterParameterDataType.STRING, displayName = "subDirectory", optional = true,
 			description = "Relative path denoting a sub-directory within the base directory as basis for all operations. " +
