@@ -236,12 +236,11 @@ public class XstoreClient implements Xstore, Serializable {
 	@Override
 	public List<String> listDocuments(String fullPath) throws CollectionNotFoundException {
 		final ProjectPath filterPath = toProjectPath(fullPath, true);
-		// Returned names are relative to the filter path; listing depends on toString of the
-		// filter ending where children begin.
+		// Returned names are relative to the filter path; the filter path itself is left out.
 		return getProjectExplorer(filterPath).getProjectContent().stream()
-				.filter(filterPath::startsWith)
+				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
 				.filter(p -> !p.isDirectory())
-				.map(path -> path.toString().substring(filterPath.toString().length()))
+				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length() + 1))
 				.distinct()
 				.collect(Collectors.toList());
 	}
@@ -250,9 +249,9 @@ public class XstoreClient implements Xstore, Serializable {
 	public List<String> listCollections(String fullPath) throws CollectionNotFoundException {
 		final ProjectPath filterPath = toProjectPath(fullPath, true);
 		return getProjectExplorer(filterPath).getProjectContent().stream()
-				.filter(filterPath::startsWith)
+				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
 				.filter(ProjectPath::isDirectory)
-				.map(path -> path.toString().substring(filterPath.toString().length()))
+				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length() + 1))
 				.distinct()
 				.collect(Collectors.toList());
 	}
@@ -263,8 +262,8 @@ public class XstoreClient implements Xstore, Serializable {
 		// Unlike the other listings, this keeps entries at any depth and filters by process
 		// extension on the relative name.
 		return getProjectExplorer(filterPath).getProjectContent().stream()
-				.filter(filterPath::startsWith)
-				.map(path -> path.toString().substring(filterPath.toString().length()))
+				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
+				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length() + 1))
 				.filter(XstoreClient::isProcess)
 				.distinct()
 				.collect(Collectors.toList());
@@ -323,9 +322,10 @@ public class XstoreClient implements Xstore, Serializable {
 	private ProjectPath toProjectPath(String collectionPath, String dataName, boolean isDirectory) {
 		final List<String> pathSegmeents = new ArrayList<>();
 		pathSegmeents.addAll(Arrays.asList(collectionPath.split("[/\\\\]")));
-		pathSegmeents.addAll(Arrays.asList(dataName.split("[/\\\\]")));
-		// Unreachable in practice, since split always yields at least one element per call, so the
-		// list holds two or more entries.
+		if (!dataName.isEmpty())
+			pathSegmeents.addAll(Arrays.asList(dataName.split("[/\\\\]")));
+		// Unreachable in practice, since split always yields at least one element, so the list
+		// holds one or more entries.
 		if (pathSegmeents.isEmpty()) {
 			return new ProjectPath(isDirectory, "");
 		} else if (pathSegmeents.size() == 1) {

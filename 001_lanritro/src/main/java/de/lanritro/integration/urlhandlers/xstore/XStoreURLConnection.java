@@ -1,8 +1,6 @@
 package de.lanritro.integration.urlhandlers.xstore;
 
 import de.lanritro.Copyright;
-import de.lanritro.integration.urlhandlers.x4db.URLX4dbClient;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -45,8 +43,7 @@ public class XStoreURLConnection extends URLConnection
 	@Override
 	public long getLastModified()
 	{
-		// The modification time is resolved through the x4db client, so the repository comes from
-		// the URL, not from the thread value.
-		return URLX4dbClient.getLastModified(getURL());
+		// The repository comes from the thread value, as for the stream.
+		return URLXstoreClient.getLastModified(getURL(), X4RepositoryConnectionParameters.getConnectionParameters());
 	}
 }

@@ -32,6 +32,7 @@ import java.util.stream.Collectors;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 import org.apache.log4j.Logger;
 
@@ -174,8 +175,8 @@ public class ModuleHandler implements ProjectExplorer {
 			int lastModified = fileHeader.getLastModFileTime();
 			// A negative zip time falls back to the moment this module was loaded.
 			if (lastModified >= 0) {
-				// The raw zip time value is treated as epoch milliseconds.
-				return Instant.ofEpochMilli(lastModified).atZone(ZoneId.systemDefault()).toLocalDateTime();
+				// The zip entry's DOS time is converted to epoch milliseconds.
+				return Instant.ofEpochMilli(Zip4jUtil.dosToJavaTme(lastModified)).atZone(ZoneId.systemDefault()).toLocalDateTime();
 			}
 			return loadedTime;
 		} catch (ZipException e) {
@@ -226,8 +227,8 @@ public class ModuleHandler implements ProjectExplorer {
 	}
 
 	public final boolean existsFolder(String path) {
-		// A null path is the module root, which always exists.
-		if (path == null) {
+		// A null or empty path is the module root, which always exists.
+		if (path == null || path.isEmpty()) {
 			return true;
 		}
 		return folders.contains(path);

@@ -36,7 +36,7 @@ public abstract class ModuleLoader implements ProjectExplorer {
     }
     
     public boolean existsFolder(Path path) {
-        // An empty mapped path is checked as a folder name in the set, not treated as the root.
+        // An empty mapped path is the module root.
         return module.existsFolder(calculatePathForJar(path));
     }
     

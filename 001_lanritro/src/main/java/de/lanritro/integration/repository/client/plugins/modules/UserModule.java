@@ -107,7 +107,7 @@ public class UserModule extends ModuleLoader {
         @Override
         public List<ProjectPath> getProjectContent() throws ProjectException {
             return UserModule.this.getProjectContent().stream()
-                    .filter(projectPath::startsWith)
+                    .filter(path -> path.startsWith(projectPath))
                     .map(path ->
                             new ProjectPath(path.isDirectory(), path.getProjectSegments().subList(1, path.getProjectSegments().size())))
                     .collect(Collectors.toList());
