@@ -14,6 +14,7 @@ import de.lanritro.integration.server.license.RequiresLicense;
 import de.lanritro.integration.urlhandlers.X4DBController;
 import de.lanritro.integration.util.x4documents.X4Document;
 import de.lanritro.integration.util.x4documents.X4DocumentFactory;
+import de.lanritro.stubs.project.ProjectStore;
 import de.lanritro.x4.server.project.ProjectExplorer;
 
 import java.io.InputStream;
@@ -31,9 +32,9 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Usage: {@code AdapterHost <adapterClass> <operation> [name=value ...] [inputFile]}. Without an input
- * file the input XML is read from standard input, unless that is a terminal. The project explorer is
- * taken from {@link X4DBController} (system properties {@code x4.repository}, {@code x4.project}) when a
- * provider is set there.
+ * file the input XML is read from standard input, unless that is a terminal. The project store of
+ * {@link ProjectStore} is set into {@link X4DBController}; the adapter gets the explorer of the project
+ * named by the system properties {@code x4.repository} and {@code x4.project}, when both are set.
  */
 public class AdapterHost {
 
@@ -79,10 +80,12 @@ public class AdapterHost {
 			}
 		}
 
-		// 4. initialise it
+		// 4. initialise it, with the project store set up as the server does at start
+		ProjectStore.install();
 		Status status = new Status();
-		ProjectExplorer projectExplorer = X4DBController.INSTANCE.get() == null ? null
-				: X4DBController.get(System.getProperty("x4.repository"), System.getProperty("x4.project"));
+		String repository = System.getProperty("x4.repository");
+		String project = System.getProperty("x4.project");
+		ProjectExplorer projectExplorer = repository == null || project == null ? null : X4DBController.get(repository, project);
 		adapter.init(status, 1L, projectExplorer);
 
 		// 5. run the operation on the input and print the result and the status

@@ -23,6 +23,7 @@ import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
 import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -68,11 +69,13 @@ class UrlSchemesTest {
 		}
 		Stores.write(repo, "repo/proj/dir/c.gz", gz.toByteArray());
 		X4RepositoryConnectionParameters.setURLParameters("repo");
-		X4ConfigFactory.get().setValue("x4.cryptstoreStreamHandlerClass", "java.util.zip.GZIPInputStream");
+		assertArrayEquals(gz.toByteArray(), new URL("cryptstore://proj/dir/c.gz").openStream().readAllBytes());
+		Element handler = X4ConfigFactory.get().get("/x4").get().addElement("cryptstoreStreamHandlerClass");
+		handler.setText("java.util.zip.GZIPInputStream");
 		try {
 			assertEquals("<plain/>", read("cryptstore://proj/dir/c.gz"));
 		} finally {
-			X4ConfigFactory.get().setValue("x4.cryptstoreStreamHandlerClass", "");
+			handler.detach();
 			X4RepositoryConnectionParameters.clear();
 		}
 	}
