@@ -89,18 +89,15 @@ public  class X4XMLReaderFactory
 	{
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			
-		// This attribute is set outside the try; a parser that does not know it throws
-		// IllegalArgumentException to the caller.
-		dbf.setAttribute("http://apache.org/xml/properties/entity-expansion-limit", maxEntity);
-		
 		try
 		{
 			org.apache.xerces.util.SecurityManager sm = new org.apache.xerces.util.SecurityManager();
 			sm.setEntityExpansionLimit(maxEntity);
 		
-			// Only the security manager attribute is guarded; on failure the fatal log is written
-			// once and the factory is still returned.
+			// On failure the fatal log is written once and the factory is still returned; a parser
+			// that does not know an attribute throws IllegalArgumentException.
 			dbf.setAttribute("http://apache.org/xml/properties/security-manager", sm);
+			dbf.setAttribute("http://apache.org/xml/properties/entity-expansion-limit", maxEntity);
 		}
 		catch(IllegalArgumentException e)
 		{

@@ -271,13 +271,12 @@ public class ConfigChecker {
 						Element dep_configBase = null;
 						// Starts at the innermost group element, the one currently being checked.
 						int dep_configBaseDeep = baseGroupElements.size() - 1;
-						// Searches this repository and then its parents for the dependency code.
-						// The group index is never decremented, so the innermost group element is
-						// always used as the lookup base.
+						// Searches this repository and then its parents for the dependency code;
+						// the group element of the repository that defines it is the lookup base.
 						while (dep_def == null && dep_rep != null) {
 							dep_def = dep_rep.getParamDefinition(dep_code);
 							dep_rep = dep_rep.getParent();
-							dep_configBase = baseGroupElements.get(dep_configBaseDeep);
+							dep_configBase = baseGroupElements.get(dep_configBaseDeep--);
 						}
 						if (dep_def == null) {
 							out.append(createMessage(ERROR_LEVEL, "err_dep_key_not_defined", config, paramDef, new Object[] {
@@ -352,7 +351,7 @@ public class ConfigChecker {
 								}
 								if (!isOk) {
 									out.append(createMessage(ERROR_LEVEL, "err_not_accepted", config, paramDef, new Object[] {
-										key, param.getValue(), dep_param.getKey(), dep_param
+										key, param.getValue(), dep_param.getKey(), dep_param.getValue()
 									}));
 									isOK = false;
 								} else {

@@ -28,6 +28,13 @@ public class RuleContainer {
 		}
 	}
 	
+	/**
+	 * Whether an equal rule was already added to this pattern.
+	 */
+	public boolean contains(RuleWrapper rule){
+		return this.rules.contains(rule);
+	}
+	
 	public void flushToContentHandler(ContentHandler chandler) throws SAXException{
 		AttributesImpl atts=new AttributesImpl();
 		// If no rule was ever added, pattern stays null and is written as the value.

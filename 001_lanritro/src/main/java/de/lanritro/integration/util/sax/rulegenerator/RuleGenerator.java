@@ -24,13 +24,13 @@ public class RuleGenerator {
 	
 
 	/**
-	 * Duplicates are detected through equals on the whole list. A SetNextRuleWrapper compares only
-	 * its method name, so the same setNext method reached under two paths is recorded once.
+	 * Duplicates are detected through equals among the rules of the same path, so a rule reached
+	 * again under the same path is recorded once, while each other path keeps its own rules.
 	 */
 	private void addToRules(PathStack pstack,List<RuleWrapper> rules, RuleWrapper rulew) {
-		if (!rules.contains(rulew)) {
+		RuleContainer ruleWrs=this.ruleMap.get(pstack.toString());
+		if (ruleWrs==null || !ruleWrs.contains(rulew)) {
 			rules.add(rulew);
-			RuleContainer ruleWrs=this.ruleMap.get(pstack.toString());
 			if(ruleWrs==null){
 				ruleWrs=new RuleContainer();
 			    this.ruleMap.put(pstack.toString(),ruleWrs);
