@@ -41,14 +41,15 @@ public class SerializationRuleParser {
 	    // Each child element creates one RuleItem, copies its attributes onto properties of the
 	    // same name, and appends it to the enclosing Rule in document order; that order is the
 	    // order its events are later emitted.
+	    // The bean property of setQName is "QName", so the attribute qName is mapped to it.
 	    this.digester.addObjectCreate("serialization-rules/rule/startElement", StartElement.class);
-	    this.digester.addSetProperties("serialization-rules/rule/startElement", "qName", "qName");
+	    this.digester.addSetProperties("serialization-rules/rule/startElement", "qName", "QName");
 	    this.digester.addSetProperties("serialization-rules/rule/startElement", "namespaceURI", "namespaceURI");
 	    this.digester.addSetProperties("serialization-rules/rule/startElement", "localName", "localName");
 	    this.digester.addSetNext("serialization-rules/rule/startElement", "addRuleItem");
 
 	    this.digester.addObjectCreate("serialization-rules/rule/endElement", EndElement.class);
-	    this.digester.addSetProperties("serialization-rules/rule/endElement", "qName", "qName");
+	    this.digester.addSetProperties("serialization-rules/rule/endElement", "qName", "QName");
 	    this.digester.addSetProperties("serialization-rules/rule/endElement", "namespaceURI", "namespaceURI");
 	    this.digester.addSetProperties("serialization-rules/rule/endElement", "localName", "localName");
 	    this.digester.addSetNext("serialization-rules/rule/endElement", "addRuleItem");
@@ -62,8 +63,8 @@ public class SerializationRuleParser {
 	    this.digester.addSetProperties("serialization-rules/rule/startPrefixMapping", "uri", "uri");
 	    this.digester.addSetNext("serialization-rules/rule/startPrefixMapping", "addRuleItem");
 
-	    // Characters has getters but no setters, so the chars, start and length attributes set
-	    // nothing on it.
+	    // The chars attribute is converted by BeanUtils as a comma-separated list, one character
+	    // per entry, e.g. "a,b".
 	    this.digester.addObjectCreate("serialization-rules/rule/characters", Characters.class);
 	    this.digester.addSetProperties("serialization-rules/rule/characters", "chars", "chars");
 	    this.digester.addSetProperties("serialization-rules/rule/characters", "start", "start");
