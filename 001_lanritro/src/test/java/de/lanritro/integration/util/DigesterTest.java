@@ -37,7 +37,6 @@ class DigesterTest {
 		private byte[] data;
 		private Date date;
 		private Order parent;
-		private Order child;
 		private final List<Order> items = new ArrayList<>();
 		private final Customer customer = new Customer();
 		public void setName(String name) {
@@ -58,18 +57,16 @@ class DigesterTest {
 		public void setParent(Order parent) {
 			this.parent = parent;
 		}
-		public void setChild(Order child) {
-			this.child = child;
-		}
 		public Customer getCustomer() {
 			return customer;
 		}
 	}
 
-	static Order parse(URL rules, String xml) throws Exception {
+	@SuppressWarnings("unchecked")
+	static <T> T parse(URL rules, String xml) throws Exception {
 		Digester d = new Digester();
 		d.addRuleSet(new FromXmlRuleSet(rules, new DigesterRuleParser()));
-		return (Order) d.parse(new StringReader(xml));
+		return (T) d.parse(new StringReader(xml));
 	}
 
 	@Test
@@ -85,17 +82,17 @@ class DigesterTest {
 		assertSame(o, o.items.get(0).parent);
 		assertEquals("c", o.customer.name);
 
-		assertThrows(SAXException.class, () -> parse(rules, "<order><date>3.2.2001</date></order>"));
+		assertThrows(SAXException.class, () -> DigesterTest.<Order>parse(rules, "<order><date>3.2.2001</date></order>"));
 	}
 
 	@Test
 	void brokenRuleDefinitionsFail(@TempDir Path dir) throws Exception {
 		Path noClass = Files.writeString(dir.resolve("a.xml"), "<digester-rules><pattern value='order'>"
 				+ "<object-create-rule classname='" + Order.class.getName() + "'/><array-create-rule pattern='nums'/></pattern></digester-rules>");
-		assertThrows(SAXException.class, () -> parse(noClass.toUri().toURL(), "<order><nums/></order>"));
-		assertNotNull(parse(noClass.toUri().toURL(), "<order/>"));
+		assertThrows(SAXException.class, () -> DigesterTest.<Order>parse(noClass.toUri().toURL(), "<order><nums/></order>"));
+		assertNotNull((Object) parse(noClass.toUri().toURL(), "<order/>"));
 		Path noMethod = Files.writeString(dir.resolve("b.xml"), "<digester-rules><fetch-from-parent pattern='x'/></digester-rules>");
-		assertThrows(Exception.class, () -> parse(noMethod.toUri().toURL(), "<x/>"));
+		assertThrows(Exception.class, () -> DigesterTest.<Order>parse(noMethod.toUri().toURL(), "<x/>"));
 	}
 
 	public static class Doc {
@@ -144,10 +141,8 @@ class DigesterTest {
 			th.endElement("", "digester-rules", "digester-rules");
 			th.endDocument();
 		}));
-		Digester d = new Digester();
-		d.addRuleSet(new FromXmlRuleSet(rules.toUri().toURL(), new DigesterRuleParser()));
-		Doc doc = (Doc) d.parse(new StringReader("<doc><name>o</name><data>AQID</data><customer><name>c</name></customer>"
-				+ "<item><name>i</name><data>BA==</data></item></doc>"));
+		Doc doc = parse(rules.toUri().toURL(), "<doc><name>o</name><data>AQID</data><customer><name>c</name></customer>"
+				+ "<item><name>i</name><data>BA==</data></item></doc>");
 		assertEquals("o", doc.order.name);
 		assertArrayEquals(new byte[] {1, 2, 3}, doc.order.data);
 		assertEquals("c", doc.customer.name);

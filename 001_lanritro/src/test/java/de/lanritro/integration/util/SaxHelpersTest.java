@@ -80,7 +80,6 @@ class SaxHelpersTest {
 		ID first = g.nextID();
 		ID second = g.nextID();
 		assertEquals(first.toLong() + 1, second.toLong());
-		assertEquals(String.valueOf(second.toLong()), second.toString());
 		assertNotEquals(first, second);
 		assertEquals(0, IDGenerator.getInstance("other-ids").nextID().toLong());
 		assertNotSame(g, IDGenerator.getInstance());

@@ -12,7 +12,6 @@ import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.sax.SAXTransformerFactory;
@@ -50,9 +49,6 @@ class SerializationTest {
 		}
 		public List<Object> getItems() {
 			return List.of("a", new Point());
-		}
-		public Map<String, Integer> getMap() {
-			return Map.of("k", 1);
 		}
 		public Point getPoint() {
 			return new Point();

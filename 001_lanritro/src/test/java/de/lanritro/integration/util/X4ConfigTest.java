@@ -116,7 +116,7 @@ class X4ConfigTest {
 		List<String> cmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path")));
 		cmd.addAll(List.of(props));
 		cmd.add(X4ConfigTest.class.getName());
-		Process p = new ProcessBuilder(cmd).redirectErrorStream(false).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+		Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		return p.waitFor() + ":" + out;
 	}

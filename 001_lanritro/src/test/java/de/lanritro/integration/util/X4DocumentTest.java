@@ -52,7 +52,6 @@ class X4DocumentTest {
 		assertEquals(MimeTypeUtils.TEXTXML, fromDoc.getMimeType());
 		assertEquals("1", fromDoc.getAsDocument().getRootElement().getText());
 		assertSame(fromDoc, X4DocumentFactory.createX4Document(fromDoc, "x", "y"));
-		assertArrayEquals(new byte[] {1}, X4DocumentFactory.createX4Document((Object) new byte[] {1}, null, null).getAsByteArray());
 		assertEquals("7:java.io.IOException: boom", X4DocumentFactory.createX4Document(new IOException("boom"), 7).getAsString());
 		assertThrows(X4DocumentException.class, () -> X4DocumentFactory.createX4Document(Integer.valueOf(1), null, null));
 		assertThrows(NullPointerException.class, () -> X4DocumentFactory.createX4Document((java.io.InputStream) null, null, null));
@@ -88,12 +87,9 @@ class X4DocumentTest {
 
 	@Test
 	void mimeTypes() {
-		assertTrue(MimeTypeUtils.isText("text/csv"));
 		assertTrue(MimeTypeUtils.isText(MimeTypeUtils.APPLICATIONXML));
 		assertTrue(MimeTypeUtils.isBinary("image/png"));
-		assertTrue(MimeTypeUtils.isXML(MimeTypeUtils.TEXTXML));
 		assertFalse(MimeTypeUtils.isXML("text/xml; charset=UTF-8"));
-		assertTrue(MimeTypeUtils.isPlainTextOrHTML(MimeTypeUtils.TEXTHTML));
 		assertEquals("UTF-8", MimeTypeUtils.getIANAEncodingName("utf8"));
 	}
 

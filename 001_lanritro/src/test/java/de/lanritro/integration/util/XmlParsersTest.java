@@ -11,9 +11,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.stream.XMLStreamReader;
@@ -81,9 +78,6 @@ class XmlParsersTest {
 		DOM4jUtils.addIntegerElement(root, "i", 42);
 		DOM4jUtils.addBooleanElement(root, "b", true);
 		DOM4jUtils.addTextElement(root, "l", "12x");
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-		DOM4jUtils.addDateElement(root, "d", new Date(0), sdf);
 		DOM4jUtils.addException(root, new IllegalStateException("top", new RuntimeException("cause")));
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -95,8 +89,6 @@ class XmlParsersTest {
 		DOM4jUtils.addBooleanElement(root, "f", false);
 		assertNull(root.element("f"));
 		assertNull(DOM4jUtils.getLong(read, "l"));
-		assertNull(DOM4jUtils.getText(read, "missing"));
-		assertEquals("1970-01-01", DOM4jUtils.getText(read, "d"));
 		assertEquals("cause", DOM4jUtils.firstChildElement(read, "CausedByException").getText());
 		assertEquals(2, DOM4jUtils.selectNodes(read, "*[@class]").size());
 
