@@ -1,5 +1,7 @@
 package de.lanritro.x4.core.api.management;
 
+import de.lanritro.integration.logging.integrated.savepoints.SavepointInfo;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.ServiceLoader;
@@ -57,7 +59,7 @@ public class ManagementService {
     /**
      * @return A List of all savepoints saved in this execution engine
      */
-    public List<SavepointInformation> getSavepoints() {
+    public List<SavepointInfo> getSavepoints() {
         // Empty list, never null, when no SavepointManager provider is registered.
         return savepointManager.findFirst().map(SavepointManager::getSavepoints).orElse(Collections.emptyList());
     }

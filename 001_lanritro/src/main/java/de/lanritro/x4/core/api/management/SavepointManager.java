@@ -1,5 +1,7 @@
 package de.lanritro.x4.core.api.management;
 
+import de.lanritro.integration.logging.integrated.savepoints.SavepointInfo;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public interface SavepointManager {
     /**
      * @return A List of all savepoints saved in this execution engine
      */
-    List<SavepointInformation> getSavepoints();
+    List<SavepointInfo> getSavepoints();
 
     /**
      * Resume a paused process from it's savepoint

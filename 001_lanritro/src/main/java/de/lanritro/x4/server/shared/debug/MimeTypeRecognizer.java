@@ -9,12 +9,12 @@ public class MimeTypeRecognizer
 
 	static
 	{
-		htMIMMEtypes.put("", "application/pdf");
-		htMIMMEtypes.put("", "image/jpeg");
+		htMIMMEtypes.put("\u0025\u0050\u0044\u0046", "application/pdf");
+		htMIMMEtypes.put("\u00FF\u00D8\u00FF", "image/jpeg");
 		htMIMMEtypes.put("GIF8", "image/gif");
-		htMIMMEtypes.put("", "image/bmp");
-		htMIMMEtypes.put("", "video/mpeg");
-		htMIMMEtypes.put("", "video/mpeg");
+		htMIMMEtypes.put("\u0042\u004D", "image/bmp");
+		htMIMMEtypes.put("\u0000\u0000\u0001\u00BA", "video/mpeg");
+		htMIMMEtypes.put("\u0000\u0000\u0001\u00B3", "video/mpeg");
 	}
 
 	public static int unsignedByteToInt(byte b)
@@ -27,7 +27,7 @@ public class MimeTypeRecognizer
 		for (String key : htMIMMEtypes.keySet())
 		{
 			boolean passed = true;
-			for (int idx = 0; idx < (key.length() - 1); idx++)
+			for (int idx = 0; idx < key.length(); idx++)
 			{
 				int hval = unsignedByteToInt(header[idx]);
 				if (key.charAt(idx) != 'x')
