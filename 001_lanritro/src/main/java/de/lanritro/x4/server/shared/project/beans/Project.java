@@ -122,31 +122,25 @@ public class Project {
 				return getAllFilesAndEmptyDirectories();
 			}
 
-			// The smallest stored path that is not below the query; descendants follow it in sort
-			// order.
-			RepositoryPath sameOrPotentialMatch = repositoryPaths
-					.ceiling(directoryOrFile);
+			// Descendants sort after the query but not next to it, since '-', '.' and '(' sort
+			// before '/': a sibling like "Main.wrf-copy.wrf" can lie between "Main.wrf" and
+			// "Main.wrf/Sub.wrf". The range is therefore filtered segment by segment.
+			// Appending a suffix to the sibling name gives an upper bound just past the last
+			// descendant.
+			RepositoryPath sameOrPotentialMatchHigherEnd =
+					repositoryPaths.ceiling(directoryOrFile.getParent().resolve(
+							directoryOrFile.getFileName() + "_END_OF_SEARCH_SCOPE", true));
+			// Nothing sorts after the range, so everything from the query onward is searched.
+			List<RepositoryPath> sameOrDescendants = (sameOrPotentialMatchHigherEnd == null ?
+					repositoryPaths.tailSet(directoryOrFile, true) :
+					repositoryPaths.subSet(directoryOrFile, true, sameOrPotentialMatchHigherEnd, false))
+				.stream().filter(e -> e.startsWith(directoryOrFile)).collect(Collectors.toList());
 			// An exact match counts only for types with virtual paths, since only those can have
 			// private sub-files beneath them.
-			if (sameOrPotentialMatch != null && (!directoryOrFile
-					.equals(sameOrPotentialMatch) ||
-						sameOrPotentialMatch.getFileType().supportsVirtualPath())
-
-					&& sameOrPotentialMatch.startsWith(directoryOrFile)) {
-
-				// Appending a suffix to the sibling name gives an upper bound just past the last
-				// descendant; this depends on the order RepositoryPath defines.
-				RepositoryPath sameOrPotentialMatchHigherEnd =
-						repositoryPaths.ceiling(directoryOrFile.getParent().resolve(
-								directoryOrFile.getFileName() + "_END_OF_SEARCH_SCOPE", true));
-				// Nothing sorts after the range, so everything from the match onward is included.
-				if (sameOrPotentialMatchHigherEnd == null) {
-					return repositoryPaths.tailSet(sameOrPotentialMatch).stream()
-						.collect(Collectors.toList());
-				}
-				return repositoryPaths.subSet(sameOrPotentialMatch,
-						sameOrPotentialMatchHigherEnd)
-					.stream().collect(Collectors.toList());
+			if (!sameOrDescendants.isEmpty() && (!directoryOrFile
+					.equals(sameOrDescendants.get(0)) ||
+						sameOrDescendants.get(0).getFileType().supportsVirtualPath())) {
+				return sameOrDescendants;
 			}
 		}
 

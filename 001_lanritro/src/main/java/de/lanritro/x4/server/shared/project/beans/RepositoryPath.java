@@ -271,14 +271,12 @@ public class RepositoryPath implements Comparable<RepositoryPath> {
 	}
 
 	/**
-	 * Membership is left out of hash and equals; isDirectory is in the hash but not in equals, so
-	 * equal paths can differ in hash.
+	 * Membership and isDirectory are left out of hash and equals.
 	 */
 	@Override
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + (isDirectory ? 1231 : 1237);
 		result = prime * result + lastProjectSegmentIndex;
 		result = prime * result + ((project == null) ? 0 : project.hashCode());
 		result = prime * result + PathSegments.hashCodeIgnoreCase(projectSegments);

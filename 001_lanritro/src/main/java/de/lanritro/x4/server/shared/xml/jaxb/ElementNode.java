@@ -72,28 +72,26 @@ class ElementNode implements Node {
 	 */
 	public Optional<State> popState(QName nextElement) {
 		int startIndex = 0;
-		int endIndex = 0;
+		int endIndex = -1;
 
 		if(children.isEmpty()) {
 			return Optional.empty();
 		}
 
 		// find the first element matching nextElement, remembering the last non-matching element before it
-		for(int i = 0; i < children.size() && startIndex == endIndex; i++) {
+		for(int i = 0; i < children.size() && endIndex < 0; i++) {
 			Node node = children.get(i);
 			if(node.isElement()) {
 				if(node.isElementName(nextElement)) {
 					endIndex = i;
 				} else {
 					startIndex = i;
-					endIndex = i;
 				}
 			}
 		}
 
-		// Equal indices mean no match was found. A match at index 0 also leaves them equal and is
-		// treated as no match.
-		if(startIndex == endIndex) {
+		// A negative end index means no match was found; a match at index 0 counts.
+		if(endIndex < 0) {
 			return Optional.empty();
 		}
 

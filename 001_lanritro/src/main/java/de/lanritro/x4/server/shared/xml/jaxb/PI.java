@@ -28,7 +28,7 @@ class PI implements Node {
 		try {
 			writer.writeProcessingInstruction(target, data);
 		} catch(XMLStreamException e) {
-			LOGGER.warn("Could not restore CData.", e);
+			LOGGER.warn("Could not restore processing instruction.", e);
 		}
 	}
 }
