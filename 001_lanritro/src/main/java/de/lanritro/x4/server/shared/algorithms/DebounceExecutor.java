@@ -67,9 +67,12 @@ public class DebounceExecutor {
     
     // Schedule end call
     // Because we use compareAndSet, only the first of these futures is kept
-    // until the debounced run was executed.
-    maxScheduled.compareAndSet(null, this.servicePool.get()
-        .schedule(this::execute, this.maxDebounce.toMillis(), TimeUnit.MILLISECONDS));
+    // until the debounced run was executed; any other one is cancelled.
+    ScheduledFuture<?> maxFuture = this.servicePool.get()
+        .schedule(this::execute, this.maxDebounce.toMillis(), TimeUnit.MILLISECONDS);
+    if (!maxScheduled.compareAndSet(null, maxFuture)) {
+      maxFuture.cancel(false);
+    }
   }
 
   /**
