@@ -122,6 +122,7 @@ public class ListComponent extends Component {
 		// Starts from the superclass hash so inherited fields also count.
 		int result = super.hashCode();
 		result = prime * result + ((columns == null) ? 0 : columns.hashCode());
+		result = prime * result + ((layout == null) ? 0 : layout.hashCode());
 		result = prime * result + ((pageSize == null) ? 0 : pageSize.hashCode());
 		result = prime * result + ((reloadTimer == null) ? 0 : reloadTimer.hashCode());
 		result = prime * result + ((rowBackground == null) ? 0 : rowBackground.hashCode());
@@ -145,6 +146,8 @@ public class ListComponent extends Component {
 			if (other.columns != null)
 				return false;
 		} else if (!columns.equals(other.columns))
+			return false;
+		if (layout != other.layout)
 			return false;
 		if (pageSize == null) {
 			if (other.pageSize != null)

@@ -1,0 +1,13 @@
+package de.lanritro.x4.server.shared.webapp.beans.forms;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * File upload control.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FileUpload")
+public class FileUpload extends UiElement {
+}

@@ -1,0 +1,10 @@
+package de.lanritro.x4.server.shared.webapp.beans.forms.validation;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "StartsWith")
+public class StartsWith extends Validator {
+}
