@@ -11,6 +11,7 @@ import de.lanritro.x4.server.shared.webapp.beans.forms.layout.responsive.Cell;
 import de.lanritro.x4.server.shared.webapp.beans.forms.layout.responsive.ResponsiveLayout;
 import de.lanritro.x4.server.shared.webapp.beans.forms.layout.tab.TabLayout;
 import de.lanritro.x4.server.shared.webapp.beans.forms.map.MapControl;
+import de.lanritro.x4.server.shared.webapp.beans.internal.ContentAssistSchema;
 import de.lanritro.x4.server.shared.xml.schema.ByteArrayStreamOutputResolver;
 import de.lanritro.x4.server.shared.xml.schema.XsdSchemaRegistry;
 
@@ -65,7 +66,10 @@ class WebappBeansTest {
 		assertSame(type, read.getClass());
 		String written = write(context, read);
 		assertEquals(elements(source), elements(written), "every element survives reading and writing");
-		assertEquals(written, write(context, context.createUnmarshaller().unmarshal(new StringReader(written))));
+		Object reread = context.createUnmarshaller().unmarshal(new StringReader(written));
+		assertEquals(written, write(context, reread));
+		if (type != ContentAssistSchema.class) // the only root without equals
+			assertEquals(read, reread);
 	}
 
 	@Test

@@ -10,4 +10,23 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "BarAxis")
 public class BarAxis {
+
+	@Override
+	public int hashCode() {
+		return 1;
+	}
+
+	/**
+	 * Holds no fields: equal when of the same class.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (obj == null)
+			return false;
+		if (getClass() != obj.getClass())
+			return false;
+		return true;
+	}
 }

@@ -21,4 +21,29 @@ public class MarkerSet extends GeoDataSet {
 	public SelectAction getSelectAction() {
 		return selectAction;
 	}
+
+	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + ((selectAction == null) ? 0 : selectAction.hashCode());
+		return result;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (obj == null)
+			return false;
+		if (getClass() != obj.getClass())
+			return false;
+		MarkerSet other = (MarkerSet) obj;
+		if (selectAction == null) {
+			if (other.selectAction != null)
+				return false;
+		} else if (!selectAction.equals(other.selectAction))
+			return false;
+		return true;
+	}
 }
