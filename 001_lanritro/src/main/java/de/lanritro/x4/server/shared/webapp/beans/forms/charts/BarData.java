@@ -1,0 +1,32 @@
+package de.lanritro.x4.server.shared.webapp.beans.forms.charts;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * One data series of a bar chart.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BarData")
+public class BarData {
+
+	@Override
+	public int hashCode() {
+		return 1;
+	}
+
+	/**
+	 * Holds no fields: equal when of the same class.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (obj == null)
+			return false;
+		if (getClass() != obj.getClass())
+			return false;
+		return true;
+	}
+}
