@@ -27,9 +27,11 @@ import org.junit.jupiter.api.io.TempDir;
 
 class ConfigCheckerTest {
 
-	static final String ACTIONS = "<Action id='a1'><Name>copy</Name><Label>Copy</Label><Parameter name='adapter'>fs</Parameter></Action>";
-	static final String BAD = "<Action id='a2'><Name>move</Name><Label>Move</Label><Parameter name='adapter'> </Parameter></Action>"
-			+ "<Action id='a3'><Name>wait</Name><Label>Wait</Label></Action>";
+	static final String ACTIONS = "<Actions><Action id='a1'><Name>copy</Name><Label>Copy</Label>"
+			+ "<Parameters><Parameter id='1'><name>adapter</name><value>fs</value></Parameter></Parameters></Action></Actions>";
+	static final String BAD = "<Actions><Action id='a2'><Name>move</Name><Label>Move</Label>"
+			+ "<Parameters><Parameter id='1'><name>adapter</name><value> </value></Parameter></Parameters></Action>"
+			+ "<Action id='a3'><Name>wait</Name><Label>Wait</Label></Action></Actions>";
 
 	@Test
 	void workflowGetsValidationElement() throws Exception {
@@ -39,11 +41,11 @@ class ConfigCheckerTest {
 		assertEquals(1, validations.size());
 		Element v = validations.get(0);
 		assertEquals("false", v.attributeValue("valid"));
-		assertEquals(2, v.elements("error").size());
+		assertEquals(1, v.elements("error").size());
 		Element e2 = (Element) v.selectSingleNode("error[@actionID='a2']");
 		assertEquals("adapter", e2.attributeValue("parameterName"));
 		assertEquals("Parameter adapter of action move (Move) is required.", e2.getText());
-		assertEquals("Parameter adapter of action wait (Wait) is required.", v.selectSingleNode("error[@actionID='a3']").getText());
+		assertNull(v.selectSingleNode("error[@actionID='a3']"));
 	}
 
 	@Test
@@ -72,7 +74,7 @@ class ConfigCheckerTest {
 		}
 		assertEquals(List.of("repo/proj", "read[flows, a.wrf]", "write[flows, a.wrf]"), calls);
 		Element v = DOM4jUtils.parseText(new String(content[0], StandardCharsets.UTF_8)).getRootElement().element("validation");
-		assertEquals(2, v.elements("error").size());
+		assertEquals(1, v.elements("error").size());
 		assertThrows(IllegalArgumentException.class, () -> ConfigChecker.checkXstoreWorkflow("repo/a.wrf"));
 	}
 
