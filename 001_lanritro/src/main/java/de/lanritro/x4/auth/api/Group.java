@@ -10,16 +10,4 @@ import javax.xml.bind.annotation.XmlAccessorType;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class Group {
 
-	private String name;
-
-	public Group() {
-	}
-
-	public Group(final String name) {
-		this.name = name;
-	}
-
-	public String getName() {
-		return name;
-	}
 }

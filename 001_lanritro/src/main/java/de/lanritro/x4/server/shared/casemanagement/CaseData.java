@@ -31,16 +31,4 @@ public abstract class CaseData {
     this.id = id;
   }
 
-  public String getName() {
-    return this.name;
-  }
-
-  public String getDescription() {
-    return this.description;
-  }
-
-  public UUID getId() {
-    return this.id;
-  }
-
 }

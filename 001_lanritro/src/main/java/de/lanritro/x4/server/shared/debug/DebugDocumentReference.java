@@ -13,15 +13,6 @@ public class DebugDocumentReference
 {
 	private UUID documentId;
 
-	public DebugDocumentReference() {}
-
-	public DebugDocumentReference(UUID documentId)
-	{
-		this.documentId = documentId;
-	}
-
-	public UUID getDocumentId() {return documentId;}
-
 	@Override
 	public int hashCode()
 	{

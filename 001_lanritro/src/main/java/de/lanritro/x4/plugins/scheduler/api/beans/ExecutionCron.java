@@ -13,16 +13,16 @@ import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
- * An execution triggered by a cron expression. ExecutionCronConfig is the subtype written with
- * xsi:type="CronConfig" that describes the trigger through a configuration instead.
+ * An execution triggered by cron. ExecutionCronConfig is the subtype written with
+ * xsi:type="CronConfig" that describes the trigger through a configuration.
  */
 @XmlType(name = "Cron")
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlSeeAlso(ExecutionCronConfig.class)
 public class ExecutionCron extends ExecutionBase {
 
-    @XmlElement(name = "CronExpression")
-    private String cronExpression;
+    @XmlElement(name = "Name")
+    private String name;
 
     /**
      * Deprecated: flagged as a warning by the schedule validation.
@@ -38,47 +38,33 @@ public class ExecutionCron extends ExecutionBase {
     @XmlElement(name = "EndDate")
     private LocalDate endDate;
 
-    public String getCronExpression() {
-        return cronExpression;
-    }
-
-    public void setCronExpression(String cronExpression) {
-        this.cronExpression = cronExpression;
+    public String getName() {
+        return name;
     }
 
     public LocalDate getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(LocalDate startDate) {
-        this.startDate = startDate;
-    }
-
     public LocalDate getEndDate() {
         return endDate;
     }
 
-    public void setEndDate(LocalDate endDate) {
-        this.endDate = endDate;
-    }
-
     @Override
     public int hashCode() {
-        final int prime = 31;
-        int result = super.hashCode();
-        result = prime * result + Objects.hash(cronExpression, endDate, startDate);
-        return result;
+        return Objects.hash(endDate, name, startDate);
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this == obj)
             return true;
-        // Null and class checks are done by super.equals.
-        if (!super.equals(obj))
+        if (obj == null)
+            return false;
+        if (getClass() != obj.getClass())
             return false;
         ExecutionCron other = (ExecutionCron) obj;
-        return Objects.equals(cronExpression, other.cronExpression) && Objects.equals(endDate, other.endDate)
+        return Objects.equals(endDate, other.endDate) && Objects.equals(name, other.name)
                 && Objects.equals(startDate, other.startDate);
     }
 }

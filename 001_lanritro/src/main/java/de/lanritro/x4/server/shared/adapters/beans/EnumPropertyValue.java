@@ -17,8 +17,4 @@ public class EnumPropertyValue {
 		return name;
 	}
 
-	public void setName(String name) {
-		this.name = name;
-	}
-
 }

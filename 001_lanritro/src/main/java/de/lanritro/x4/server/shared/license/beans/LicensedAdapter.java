@@ -2,7 +2,6 @@ package de.lanritro.x4.server.shared.license.beans;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlElement;
 
 /**
  * An adapter named by the licence, written as a LicensedAdapter element.
@@ -10,16 +9,4 @@ import javax.xml.bind.annotation.XmlElement;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class LicensedAdapter
 {
-  @XmlElement
-  private String name;
-
-  public String getName()
-  {
-    return name;
-  }
-
-  public void setName(String name)
-  {
-    this.name = name;
-  }
 }

@@ -2,7 +2,6 @@ package de.lanritro.x4.plugins.scheduler.api.beans.service;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
-import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
@@ -12,14 +11,4 @@ import javax.xml.bind.annotation.XmlRootElement;
 @XmlAccessorType(XmlAccessType.FIELD)
 public class CronExecutionByStringChangeRequest extends CronExecutionChangeRequest {
 
-    @XmlElement(name = "CronExpression")
-    private String cronExpression;
-
-    public String getCronExpression() {
-        return cronExpression;
-    }
-
-    public void setCronExpression(String cronExpression) {
-        this.cronExpression = cronExpression;
-    }
 }

@@ -31,30 +31,6 @@ public class AdapterDefinition {
 	@XmlElementRef
 	private List<Property<?>> properties = new ArrayList<>();
 
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getIconKey() {
-		return iconKey;
-	}
-
-	public void setIconKey(String iconKey) {
-		this.iconKey = iconKey;
-	}
-
-	public List<Property<?>> getProperties() {
-		return properties;
-	}
-
-	public void setProperties(List<Property<?>> properties) {
-		this.properties = properties;
-	}
-
 	@Override
 	public int hashCode() {
 		final int prime = 31;
