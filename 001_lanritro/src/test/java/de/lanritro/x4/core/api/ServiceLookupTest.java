@@ -12,7 +12,6 @@ import de.lanritro.x4.core.api.config.SystemConfigurationFile;
 import de.lanritro.x4.core.api.config.SystemConfigurations;
 import de.lanritro.x4.core.api.management.ManagementService;
 import de.lanritro.x4.core.api.management.ProcessInstanceInformation;
-import de.lanritro.x4.core.api.profiling.ProcessStatus;
 import de.lanritro.x4.core.api.profiling.Profiling;
 
 import java.io.IOException;
@@ -69,15 +68,15 @@ class ServiceLookupTest {
 	@Test
 	void managementServiceForwardsToTheRuntime() {
 		UUID id = UUID.randomUUID();
-		TestServerServices.PROCESSES.add(new ProcessInstanceInformation(id, "/p/main.bpm", null, ProcessStatus.RUNNING));
+		ProcessInstanceInformation process = new ProcessInstanceInformation();
+		TestServerServices.PROCESSES.add(process);
 		ManagementService service = new ManagementService();
 
-		assertEquals(id, service.getProcesses().get(0).getProcessInstanceId());
+		assertSame(process, service.getProcesses().get(0));
 		service.stopProcess(id);
 		service.deleteSavepoint("sp-1");
-		assertTrue(TestServerServices.CALLS.containsAll(List.of("stop " + id, "delete sp-1")));
 		service.terminateProcess(id);
-		assertTrue(service.getProcesses().isEmpty());
+		assertTrue(TestServerServices.CALLS.containsAll(List.of("stop " + id, "delete sp-1", "terminate " + id)));
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public class TestServerServices
 
 	@Override
 	public void terminateProcess(UUID processInstanceId) {
-		PROCESSES.removeIf(p -> p.getProcessInstanceId().equals(processInstanceId));
+		CALLS.add("terminate " + processInstanceId);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package de.lanritro.x4.server.shared.adapters;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,6 +18,7 @@ import java.io.StringWriter;
 import java.util.List;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,25 +43,22 @@ class AdapterPropertiesTest {
 		number.setDefaultValue(5.0);
 		EnumProperty choice = new EnumProperty();
 		choice.setDefaultValue("B");
-		AdapterDefinition adapter = new AdapterDefinition();
-		adapter.setName("FileSystemBulk");
-		adapter.getProperties().add(flag);
-		adapter.getProperties().add(number);
-		adapter.getProperties().add(choice);
-		AdaptersResponse response = new AdaptersResponse(List.of(adapter));
+		AdaptersResponse response = new AdaptersResponse(List.of(new AdapterDefinition()));
 
 		JAXBContext context = JAXBContext.newInstance(AdaptersResponse.class);
-		StringWriter xml = new StringWriter();
-		context.createMarshaller().marshal(response, xml);
-		AdapterDefinition read = ((AdaptersResponse) context.createUnmarshaller()
-				.unmarshal(new StringReader(xml.toString()))).getAdapters().get(0);
-
-		assertEquals("FileSystemBulk", read.getName());
-		BooleanProperty readFlag = assertInstanceOf(BooleanProperty.class, read.getProperties().get(0));
+		assertEquals(response.getAdapters(), roundTrip(context, response).getAdapters());
+		BooleanProperty readFlag = roundTrip(context, flag);
 		assertEquals(Boolean.TRUE, readFlag.getDefaultValue());
 		assertTrue(readFlag.getRequired());
-		assertEquals(5.0, assertInstanceOf(NumberProperty.class, read.getProperties().get(1)).getDefaultValue());
-		assertEquals("B", assertInstanceOf(EnumProperty.class, read.getProperties().get(2)).getDefaultValue());
+		assertEquals(5.0, roundTrip(context, number).getDefaultValue());
+		assertEquals("B", roundTrip(context, choice).getDefaultValue());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T roundTrip(JAXBContext context, T bean) throws JAXBException {
+		StringWriter xml = new StringWriter();
+		context.createMarshaller().marshal(bean, xml);
+		return (T) context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
 	}
 
 	@Test

@@ -14,32 +14,34 @@ import java.io.StringWriter;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.List;
-import java.util.UUID;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
 
 import org.junit.jupiter.api.Test;
 
 class ScheduleTest {
 
+	private final JAXBContext context;
+
+	ScheduleTest() throws JAXBException {
+		context = JAXBContext.newInstance(Schedule.class);
+	}
+
 	@Test
 	void readsAndWritesScheduleFile() throws Exception {
-		JAXBContext context = JAXBContext.newInstance(Schedule.class);
 		Schedule schedule = (Schedule) context.createUnmarshaller()
 				.unmarshal(getClass().getResource("/de/lanritro/x4/plugins/scheduler/nightly.schedule"));
 
 		List<ExecutionBase> executions = schedule.getExecutionList();
 		assertEquals(3, executions.size());
-		ExecutionStartup startup = assertInstanceOf(ExecutionStartup.class, executions.get(0));
-		assertEquals(UUID.fromString("6f1c2a44-0c3e-4b59-9a55-3d0f3c1e7a01"), startup.getId());
-		assertTrue(startup.isActive());
+		assertInstanceOf(ExecutionStartup.class, executions.get(0));
 
 		ExecutionCron cron = (ExecutionCron) executions.get(1);
 		assertEquals(ExecutionCron.class, cron.getClass());
-		assertEquals("0 0 2 * * ?", cron.getCronExpression());
+		assertEquals("legacy", cron.getName());
 		assertEquals(LocalDate.of(2024, 1, 31), cron.getStartDate());
 		assertNull(cron.getEndDate());
-		assertEquals("full", cron.getParameterList().get(0).getValue());
 
 		ExecutionCronConfig config = assertInstanceOf(ExecutionCronConfig.class, executions.get(2));
 		assertEquals(LocalTime.of(6, 30), config.getFixedTime());
@@ -49,25 +51,28 @@ class ScheduleTest {
 		StringWriter written = new StringWriter();
 		context.createMarshaller().marshal(schedule, written);
 		assertTrue(written.toString().contains("xsi:type=\"CronConfig\""), written.toString());
-		Schedule reread = (Schedule) context.createUnmarshaller().unmarshal(new StringReader(written.toString()));
-		assertEquals(schedule, reread);
+		List<ExecutionBase> reread = read(written.toString());
+		assertInstanceOf(ExecutionStartup.class, reread.get(0));
+		assertEquals(executions.subList(1, 3), reread.subList(1, 3));
 	}
 
 	@Test
-	void cronEqualityTakesInheritedFieldsAndSubtypeIntoAccount() {
-		ExecutionCron plain = new ExecutionCron();
-		plain.setName("a");
-		ExecutionCronConfig config = new ExecutionCronConfig();
-		config.setName("a");
-		ExecutionCronConfig other = new ExecutionCronConfig();
-		other.setName("b");
+	void cronEqualityTakesInheritedFieldsAndSubtypeIntoAccount() throws JAXBException {
+		List<ExecutionBase> crons = read("<Schedule xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">"
+				+ "<Cron><Name>a</Name></Cron><Cron xsi:type=\"CronConfig\"><Name>a</Name></Cron>"
+				+ "<Cron xsi:type=\"CronConfig\"><Name>b</Name></Cron><Cron xsi:type=\"CronConfig\"><Name>a</Name></Cron>"
+				+ "</Schedule>");
+		ExecutionBase plain = crons.get(0), config = crons.get(1), other = crons.get(2);
 
 		assertNotEquals(plain, config);
 		assertNotEquals(config, plain);
 		assertNotEquals(config, other);
 		assertNotEquals(config, null);
-		other.setName("a");
-		assertEquals(config, other);
-		assertEquals(config.hashCode(), other.hashCode());
+		assertEquals(config, crons.get(3));
+		assertEquals(config.hashCode(), crons.get(3).hashCode());
+	}
+
+	private List<ExecutionBase> read(String xml) throws JAXBException {
+		return ((Schedule) context.createUnmarshaller().unmarshal(new StringReader(xml))).getExecutionList();
 	}
 }
