@@ -94,10 +94,9 @@ public  class X4XMLReaderFactory
 			org.apache.xerces.util.SecurityManager sm = new org.apache.xerces.util.SecurityManager();
 			sm.setEntityExpansionLimit(maxEntity);
 		
-			// On failure the fatal log is written once and the factory is still returned; a parser
-			// that does not know an attribute throws IllegalArgumentException.
+			// The limit is set through the security manager, as for the SAX readers; on failure the
+			// fatal log is written once and the factory is still returned.
 			dbf.setAttribute("http://apache.org/xml/properties/security-manager", sm);
-			dbf.setAttribute("http://apache.org/xml/properties/entity-expansion-limit", maxEntity);
 		}
 		catch(IllegalArgumentException e)
 		{
