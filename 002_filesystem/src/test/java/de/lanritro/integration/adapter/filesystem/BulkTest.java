@@ -164,6 +164,8 @@ class BulkTest {
 		assertEquals("alpha", read("a.txt"));
 
 		Files.writeString(base.resolve("a.txt"), "changed");
+		Files.createDirectory(base.resolve("empty"));
+		assertEquals(Set.of("Error:docs"), items(bulk().doCopy(in("<Directory name='docs' target='empty'/>"))));
 		assertEquals(Set.of(), items(bulk(c -> c.setOverwrite(true)).doCopy(in(copy))));
 		assertEquals("changed", read("b/a.txt"));
 	}
