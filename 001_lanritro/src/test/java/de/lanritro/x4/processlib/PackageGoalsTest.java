@@ -1,11 +1,12 @@
 package de.lanritro.x4.processlib;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import de.lanritro.x4.core.api.deployment.DeploymentArtifact;
+import de.lanritro.x4.core.api.deployment.DeploymentDescription;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashSet;
@@ -14,6 +15,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+
+import javax.xml.bind.JAXB;
 
 import org.apache.maven.artifact.Artifact;
 import org.apache.maven.artifact.DefaultArtifact;
@@ -71,15 +74,17 @@ class PackageGoalsTest {
         assertEquals(Set.of("flow-1.0.project", "META-INF/", "META-INF/.deployment"), entries(archive));
         assertEquals(archive.toFile(), project.getArtifact().getFile());
 
-        String description;
+        DeploymentDescription description;
         try (ZipFile zip = new ZipFile(archive.toFile())) {
-            description = new String(zip.getInputStream(zip.getEntry("META-INF/.deployment")).readAllBytes(),
-                    StandardCharsets.UTF_8);
+            description = JAXB.unmarshal(zip.getInputStream(zip.getEntry("META-INF/.deployment")),
+                    DeploymentDescription.class);
         }
-        assertTrue(description.contains("<deploymentDescription><x4App>app</x4App><version>2.0</version>"
-                + "<artifactName>app-2.0.x4app</artifactName><deploymentArtifacts><groupId>demo</groupId>"
-                + "<artifactId>flow</artifactId><version>1.0</version><artifactName>flow-1.0.project</artifactName>"
-                + "</deploymentArtifacts></deploymentDescription>"), description);
+        assertEquals(List.of("app", "2.0", "app-2.0.x4app"),
+                List.of(description.getX4App(), description.getVersion(), description.getArtifactName()));
+        DeploymentArtifact bundled = description.getDeploymentArtifacts().get(0);
+        assertEquals(1, description.getDeploymentArtifacts().size());
+        assertEquals(List.of("demo", "flow", "1.0", "flow-1.0.project"), List.of(bundled.getGroupId(),
+                bundled.getArtifactId(), bundled.getVersion(), bundled.getArtifactName()));
     }
 
     private static Artifact artifact(String artifactId, String version, String type, Path file) {

@@ -1,13 +1,9 @@
 package de.lanritro.x4.core.api.deployment;
 
-import javax.xml.bind.annotation.XmlAccessType;
-import javax.xml.bind.annotation.XmlAccessorType;
-
 /**
  * One project package bundled in an x4app: its Maven coordinates and the file name it has in the
  * archive.
  */
-@XmlAccessorType(XmlAccessType.FIELD)
 public class DeploymentArtifact {
 
     private String groupId;
@@ -18,16 +14,32 @@ public class DeploymentArtifact {
 
     private String artifactName;
 
+    public String getGroupId() {
+        return groupId;
+    }
+
     public void setGroupId(String groupId) {
         this.groupId = groupId;
+    }
+
+    public String getArtifactId() {
+        return artifactId;
     }
 
     public void setArtifactId(String artifactId) {
         this.artifactId = artifactId;
     }
 
+    public String getVersion() {
+        return version;
+    }
+
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public String getArtifactName() {
+        return artifactName;
     }
 
     public void setArtifactName(String artifactName) {

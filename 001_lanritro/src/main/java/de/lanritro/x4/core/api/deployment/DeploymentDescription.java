@@ -2,8 +2,6 @@ package de.lanritro.x4.core.api.deployment;
 
 import java.util.List;
 
-import javax.xml.bind.annotation.XmlAccessType;
-import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
@@ -11,7 +9,6 @@ import javax.xml.bind.annotation.XmlRootElement;
  * packages bundled in it. Written as META-INF/.deployment into the archive.
  */
 @XmlRootElement
-@XmlAccessorType(XmlAccessType.FIELD)
 public class DeploymentDescription {
 
     private String x4App;
@@ -22,16 +19,32 @@ public class DeploymentDescription {
 
     private List<DeploymentArtifact> deploymentArtifacts;
 
+    public String getX4App() {
+        return x4App;
+    }
+
     public void setX4App(String x4App) {
         this.x4App = x4App;
+    }
+
+    public String getVersion() {
+        return version;
     }
 
     public void setVersion(String version) {
         this.version = version;
     }
 
+    public String getArtifactName() {
+        return artifactName;
+    }
+
     public void setArtifactName(String artifactName) {
         this.artifactName = artifactName;
+    }
+
+    public List<DeploymentArtifact> getDeploymentArtifacts() {
+        return deploymentArtifacts;
     }
 
     public void setDeploymentArtifacts(List<DeploymentArtifact> deploymentArtifacts) {
