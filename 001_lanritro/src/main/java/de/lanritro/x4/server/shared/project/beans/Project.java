@@ -153,9 +153,12 @@ public class Project {
 			return Optional.empty();
 		}
 
-		// An exact match, or else the first path that sorts after the query.
-		RepositoryPath sameOrPotentialMatch = repositoryPaths
-				.ceiling(searchPath);
+		// An exact match, or else the first path below the query. Siblings such as "data.xml" can
+		// sort between "data" and "data/x.xml", so the range up to the bound past the last
+		// descendant is filtered, as in getAllFilesAndEmptyDirectories.
+		RepositoryPath sameOrPotentialMatch = repositoryPaths.subSet(searchPath, true,
+				searchPath.getParent().resolve(searchPath.getFileName() + "_END_OF_SEARCH_SCOPE", true), false)
+			.stream().filter(e -> e.startsWith(searchPath)).findFirst().orElse(null);
 		if (searchPath.equals(sameOrPotentialMatch)) {
 			return Optional.of(sameOrPotentialMatch);
 		} else if (sameOrPotentialMatch == null) {

@@ -204,9 +204,12 @@ public class ProjectDescription {
 		
 		NavigableSet<ProjectDescriptionPath> paths = this.getProject().getPaths();
 		
-		// ceiling gives the smallest stored path not below searchPath, so a stored descendant of
-		// searchPath is expected at or after this position.
-		ProjectDescriptionPath sameOrPotentialMatch = paths.ceiling(searchPath);
+		// searchPath itself, or else its first stored descendant. Siblings such as "data.xml" can
+		// sort between "data" and "data/x.xml", so the range up to the bound past the last
+		// descendant is filtered.
+		ProjectDescriptionPath sameOrPotentialMatch = paths.subSet(searchPath, true,
+				new ProjectDescriptionPath(searchPath.getPath() + "_END_OF_SEARCH_SCOPE"), false)
+			.stream().filter(e -> e.startsWith(searchPath)).findFirst().orElse(null);
 
 		if (searchPath.equals(sameOrPotentialMatch)) return Optional.of(sameOrPotentialMatch);
 		// Checked after equals because equals on a null argument simply returns false.

@@ -39,6 +39,10 @@ class ProjectDescriptionTest {
 		assertEquals(Arrays.asList("Adapters", "Processes/Main.wrf"),
 				Arrays.asList(copy.getProjectPaths().stream().map(ProjectDescriptionPath::getPath).toArray()));
 		assertTrue(copy.getProject().getPaths().first().isFolder());
+		// a sibling that sorts before the folder's first descendant does not hide the folder
+		copy.getProject().getPaths().add(new ProjectDescriptionPath("Resources/data.xml"));
+		copy.getProject().getPaths().add(new ProjectDescriptionPath("Resources/data/x.xml"));
+		assertEquals(Optional.of(new ProjectDescriptionPath("Resources/data")), copy.findRepositoryPath(new ProjectDescriptionPath("Resources/data")));
 
 		ProjectDescription webApp = (ProjectDescription) context.createUnmarshaller().unmarshal(new StringReader(
 				"<projectDescription><WebApp hasImprint=\"false\"/></projectDescription>"));

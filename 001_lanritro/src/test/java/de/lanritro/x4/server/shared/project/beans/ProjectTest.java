@@ -51,6 +51,14 @@ class ProjectTest {
 	}
 
 	@Test
+	void folderIsFoundBehindASiblingThatSortsFirst() {
+		Project resources = new Project("repo", "Demo", UUID.randomUUID(), ProjectType.ESB, "1.0.0", null,
+				new HashSet<>(Arrays.asList(stored(false, "Resources", "data.xml"), stored(false, "Resources", "data", "x.xml"))), false);
+		assertTrue(resources.contains(stored(true, "Resources", "data")));
+		assertFalse(resources.contains(stored(true, "Resources", "dat")));
+	}
+
+	@Test
 	void repositoryPathResolvesAndWalksUp() throws Exception {
 		RepositoryPath subprocess = main.resolve("Sub.wrf", false).resolve("a.xsl", false);
 		assertEquals("Demo/Processes/Main.wrf/Sub.wrf/a.xsl", subprocess.toRepositoryPathString());
