@@ -19,6 +19,10 @@ class CData implements Node {
 		this.cdata = cdata;
 		this.writer = writer;
 	}
+	public boolean hasText(String text) {
+		return cdata.equals(text);
+	}
+
 	@Override
 	public void write() {
 		// A write failure is only logged, so one lost section never aborts the surrounding output.

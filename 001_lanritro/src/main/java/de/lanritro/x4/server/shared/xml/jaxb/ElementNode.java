@@ -64,6 +64,19 @@ class ElementNode implements Node {
 	}
 
 	/**
+	 * Writes and removes the captured CDATA section holding exactly this text, so that the
+	 * element's own text is not written a second time before the end tag.
+	 */
+	public boolean popCData(String text) {
+		Optional<Node> cdata = children.stream().filter(e -> e instanceof CData && ((CData) e).hasText(text)).findFirst();
+		cdata.ifPresent(e -> {
+			children.remove(e);
+			e.write();
+		});
+		return cdata.isPresent();
+	}
+
+	/**
 	 * Removes the first child element matching the given name together with the nodes
 	 * preceding it, starting at the last non-matching element before it.
 	 *

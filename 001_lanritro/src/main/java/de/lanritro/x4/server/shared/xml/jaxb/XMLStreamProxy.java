@@ -490,12 +490,15 @@ public class XMLStreamProxy {
 
 		@Override
 		public void writeCharacters(String text) throws XMLStreamException {
-			writerDelegate.writeCharacters(text);
+			// An element's own text read from a CDATA section is written back as that section.
+			if(!currentNode.peekLast().popCData(text)) {
+				writerDelegate.writeCharacters(text);
+			}
 		}
 
 		@Override
 		public void writeCharacters(char[] text, int start, int len) throws XMLStreamException {
-			writerDelegate.writeCharacters(text, start, len);
+			writeCharacters(new String(text, start, len));
 		}
 
 		@Override

@@ -36,21 +36,30 @@ class XMLStreamProxyTest {
 			+ "\n\t<!-- between -->\n\t<![CDATA[ <kept> ]]>\n"
 			+ "\t<Step>\n\t\t<Name>b</Name>\n\t\t<!-- last -->\n\t</Step>\n</Process>";
 
-	@Test
-	void roundTripKeepsCommentsInstructionsCdataAndWhitespace() throws Exception {
+	static String roundTrip(String xml) throws Exception {
 		XMLInputFactory inputFactory = XMLInputFactory.newFactory();
 		inputFactory.setProperty("http://java.sun.com/xml/stream/properties/report-cdata-event", true);
 		StringWriter out = new StringWriter();
 		XMLStreamWriter writer = XMLOutputFactory.newFactory().createXMLStreamWriter(out);
 		XMLStreamProxy proxy = new XMLStreamProxy(
-				inputFactory.createXMLStreamReader(new StringReader("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + BODY)), writer);
+				inputFactory.createXMLStreamReader(new StringReader("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xml)), writer);
 
 		JAXBContext context = JAXBContext.newInstance(Process.class);
 		Process process = (Process) context.createUnmarshaller().unmarshal(proxy.createReader());
-		assertEquals("b", process.steps.get(1).name);
 		context.createMarshaller().marshal(process, proxy.createWriter());
 
 		assertTrue(out.toString().startsWith("<?xml"), out.toString());
-		assertEquals(BODY, out.toString().substring(out.toString().indexOf("<Process>")));
+		return out.toString().substring(out.toString().indexOf("<Process>"));
+	}
+
+	@Test
+	void roundTripKeepsCommentsInstructionsCdataAndWhitespace() throws Exception {
+		assertEquals(BODY, roundTrip(BODY));
+	}
+
+	@Test
+	void cdataTextOfAnElementIsWrittenOnce() throws Exception {
+		String cdata = "<Process><Step><Name><![CDATA[price < 10 & fast]]></Name></Step></Process>";
+		assertEquals(cdata, roundTrip(cdata));
 	}
 }
