@@ -52,6 +52,9 @@ class XstoreClientTest {
 		assertEquals(Set.of("a.xml", "sub/p.wrf", "sub/q.bpm"), new HashSet<>(xstore.listDocuments("repo/proj/dir")));
 		assertEquals(List.of("sub"), xstore.listCollections("repo/proj/dir"));
 		assertEquals(Set.of("p.wrf", "q.bpm"), new HashSet<>(xstore.deepListProcesses("repo/proj/dir/sub")));
+		assertEquals(Set.of("dir/a.xml", "dir/sub/p.wrf", "dir/sub/q.bpm"), new HashSet<>(xstore.listDocuments("repo/proj")));
+		assertEquals(Set.of("dir", "dir/sub"), new HashSet<>(xstore.listCollections("repo/proj")));
+		assertEquals(Set.of("dir/sub/p.wrf", "dir/sub/q.bpm"), new HashSet<>(xstore.deepListProcesses("repo/proj")));
 
 		assertTrue(xstore.alterCollection("repo/proj/dir", "sub", "moved"));
 		assertTrue(xstore.deleteDocument("repo/proj/dir/moved", "p.wrf"));

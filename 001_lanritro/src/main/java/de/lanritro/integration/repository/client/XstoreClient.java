@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -240,7 +241,7 @@ public class XstoreClient implements Xstore, Serializable {
 		return getProjectExplorer(filterPath).getProjectContent().stream()
 				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
 				.filter(p -> !p.isDirectory())
-				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length() + 1))
+				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length()).replaceFirst("^/", ""))
 				.distinct()
 				.collect(Collectors.toList());
 	}
@@ -251,7 +252,7 @@ public class XstoreClient implements Xstore, Serializable {
 		return getProjectExplorer(filterPath).getProjectContent().stream()
 				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
 				.filter(ProjectPath::isDirectory)
-				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length() + 1))
+				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length()).replaceFirst("^/", ""))
 				.distinct()
 				.collect(Collectors.toList());
 	}
@@ -263,7 +264,7 @@ public class XstoreClient implements Xstore, Serializable {
 		// extension on the relative name.
 		return getProjectExplorer(filterPath).getProjectContent().stream()
 				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
-				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length() + 1))
+				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length()).replaceFirst("^/", ""))
 				.filter(XstoreClient::isProcess)
 				.distinct()
 				.collect(Collectors.toList());
@@ -333,7 +334,8 @@ public class XstoreClient implements Xstore, Serializable {
 			path.setRepository(pathSegmeents.get(0));
 			return path;
 		} else if (pathSegmeents.size() == 2) {
-			final ProjectPath path = new ProjectPath(isDirectory, "");
+			// The project root has no segments, so every path of the project starts with it.
+			final ProjectPath path = new ProjectPath(isDirectory, Collections.emptyList());
 			path.setRepository(pathSegmeents.get(0));
 			path.setProject(pathSegmeents.get(1));
 			return path;
