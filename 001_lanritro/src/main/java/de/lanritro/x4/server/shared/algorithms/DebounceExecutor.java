@@ -98,10 +98,16 @@ public class DebounceExecutor {
    */
   private void execute() {
 
-    // Both references are cleared together, so whichever of the debounce and max timers fires
-    // second finds them empty and does not run the runnable again.
+    // Both references are cleared and both timers cancelled together, so the other timer of this
+    // cycle neither runs the runnable again nor fires inside the next cycle.
     ScheduledFuture<?> maxScheduleFuture = maxScheduled.getAndSet(null);
     ScheduledFuture<?> lastScheduleFuture = lastScheduled.getAndSet(null);
+    if (maxScheduleFuture != null) {
+      maxScheduleFuture.cancel(false);
+    }
+    if (lastScheduleFuture != null) {
+      lastScheduleFuture.cancel(false);
+    }
     
     // We should check if there is a scheduled task. There should be one.
     // The maxScheduleFuture marks if the runnable has been called in lifetime.

@@ -1,7 +1,6 @@
 package de.lanritro.x4.server.shared.algorithms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -40,6 +39,6 @@ class DebounceExecutorTest {
 		}
 		Thread.sleep(600);
 		// one run at the max delay, one after the rest of the burst
-		assertTrue(runs.get() >= 2 && runs.get() <= 3, "runs: " + runs.get());
+		assertEquals(2, runs.get());
 	}
 }
