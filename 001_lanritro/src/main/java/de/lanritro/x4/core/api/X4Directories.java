@@ -79,7 +79,8 @@ public class X4Directories {
   }
 
   private boolean isMavenDirectory(Path path) {
+    // Only directories count, so an archive such as apache-maven-3.8.8-bin.zip is passed over.
     // The match ignores case. The first entry in walk order wins when several match.
-    return path.getFileName().toString().toLowerCase().startsWith("apache-maven");
+    return Files.isDirectory(path) && path.getFileName().toString().toLowerCase().startsWith("apache-maven");
   }
 }

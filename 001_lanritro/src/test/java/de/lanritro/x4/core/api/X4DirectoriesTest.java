@@ -47,6 +47,10 @@ class X4DirectoriesTest {
 
 		System.setProperty("x4.directory", home.resolve("missing").toString());
 		assertEquals(Optional.empty(), directories.getMavenDirectory());
+
+		Files.createFile(home.resolve("apache-maven-3.8.8-bin.zip"));
+		System.setProperty("x4.directory", home.toString());
+		assertEquals(Optional.empty(), directories.getMavenDirectory());
 	}
 
 	@Test
