@@ -80,7 +80,7 @@ class SerializationTest {
 			assertTrue(out.contains(part), part + " in " + out);
 		assertFalse(out.contains("<parent>"), out);
 		assertEquals("", xml(th -> SerializatorFacade.serialize(null, th)));
-		assertDoesNotThrow(() -> xml(th -> new DefaultSerializationCommand().serialize(new Point(), th)));
+		assertEquals("<object><x>4</x></object>", xml(th -> new DefaultSerializationCommand().serialize(new Point(), th)));
 	}
 
 	@Test
