@@ -13,6 +13,7 @@ import java.util.SortedSet;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -122,19 +123,8 @@ public class Project {
 				return getAllFilesAndEmptyDirectories();
 			}
 
-			// Descendants sort after the query but not next to it, since '-', '.' and '(' sort
-			// before '/': a sibling like "Main.wrf-copy.wrf" can lie between "Main.wrf" and
-			// "Main.wrf/Sub.wrf". The range is therefore filtered segment by segment.
-			// Appending a suffix to the sibling name gives an upper bound just past the last
-			// descendant.
-			RepositoryPath sameOrPotentialMatchHigherEnd =
-					repositoryPaths.ceiling(directoryOrFile.getParent().resolve(
-							directoryOrFile.getFileName() + "_END_OF_SEARCH_SCOPE", true));
-			// Nothing sorts after the range, so everything from the query onward is searched.
-			List<RepositoryPath> sameOrDescendants = (sameOrPotentialMatchHigherEnd == null ?
-					repositoryPaths.tailSet(directoryOrFile, true) :
-					repositoryPaths.subSet(directoryOrFile, true, sameOrPotentialMatchHigherEnd, false))
-				.stream().filter(e -> e.startsWith(directoryOrFile)).collect(Collectors.toList());
+			List<RepositoryPath> sameOrDescendants = sameOrDescendants(directoryOrFile)
+					.collect(Collectors.toList());
 			// An exact match counts only for types with virtual paths, since only those can have
 			// private sub-files beneath them.
 			if (!sameOrDescendants.isEmpty() && (!directoryOrFile
@@ -147,18 +137,33 @@ public class Project {
 		return Collections.emptyList();
 	}
 
+	/**
+	 * The stored path equal to directoryOrFile, if any, and its stored descendants, in order.
+	 */
+	private Stream<RepositoryPath> sameOrDescendants(RepositoryPath directoryOrFile) {
+		// Descendants sort after the query but not next to it, since '-', '.' and '(' sort
+		// before '/': a sibling like "Main.wrf-copy.wrf" can lie between "Main.wrf" and
+		// "Main.wrf/Sub.wrf". The range is therefore filtered segment by segment.
+		// Appending a suffix to the sibling name gives an upper bound just past the last
+		// descendant.
+		RepositoryPath sameOrPotentialMatchHigherEnd =
+				repositoryPaths.ceiling(directoryOrFile.getParent().resolve(
+						directoryOrFile.getFileName() + "_END_OF_SEARCH_SCOPE", true));
+		// Nothing sorts after the range, so everything from the query onward is searched.
+		return (sameOrPotentialMatchHigherEnd == null ?
+				repositoryPaths.tailSet(directoryOrFile, true) :
+				repositoryPaths.subSet(directoryOrFile, true, sameOrPotentialMatchHigherEnd, false))
+			.stream().filter(e -> e.startsWith(directoryOrFile));
+	}
+
 	public Optional<RepositoryPath>
 	findRepositoryPath(RepositoryPath searchPath) {
 		if (searchPath.getProjectSegments().isEmpty()) {
 			return Optional.empty();
 		}
 
-		// An exact match, or else the first path below the query. Siblings such as "data.xml" can
-		// sort between "data" and "data/x.xml", so the range up to the bound past the last
-		// descendant is filtered, as in getAllFilesAndEmptyDirectories.
-		RepositoryPath sameOrPotentialMatch = repositoryPaths.subSet(searchPath, true,
-				searchPath.getParent().resolve(searchPath.getFileName() + "_END_OF_SEARCH_SCOPE", true), false)
-			.stream().filter(e -> e.startsWith(searchPath)).findFirst().orElse(null);
+		// An exact match, or else the first stored path below the query.
+		RepositoryPath sameOrPotentialMatch = sameOrDescendants(searchPath).findFirst().orElse(null);
 		if (searchPath.equals(sameOrPotentialMatch)) {
 			return Optional.of(sameOrPotentialMatch);
 		} else if (sameOrPotentialMatch == null) {
