@@ -36,7 +36,7 @@ class XMLStreamProxyTest {
 			+ "\n\t<!-- between -->\n\t<![CDATA[ <kept> ]]>\n"
 			+ "\t<Step>\n\t\t<Name>b</Name>\n\t\t<!-- last -->\n\t</Step>\n</Process>";
 
-	static String roundTrip(String xml) throws Exception {
+	static String roundTrip(String xml, String lastName) throws Exception {
 		XMLInputFactory inputFactory = XMLInputFactory.newFactory();
 		inputFactory.setProperty("http://java.sun.com/xml/stream/properties/report-cdata-event", true);
 		StringWriter out = new StringWriter();
@@ -46,6 +46,7 @@ class XMLStreamProxyTest {
 
 		JAXBContext context = JAXBContext.newInstance(Process.class);
 		Process process = (Process) context.createUnmarshaller().unmarshal(proxy.createReader());
+		assertEquals(lastName, process.steps.get(process.steps.size() - 1).name);
 		context.createMarshaller().marshal(process, proxy.createWriter());
 
 		assertTrue(out.toString().startsWith("<?xml"), out.toString());
@@ -54,12 +55,12 @@ class XMLStreamProxyTest {
 
 	@Test
 	void roundTripKeepsCommentsInstructionsCdataAndWhitespace() throws Exception {
-		assertEquals(BODY, roundTrip(BODY));
+		assertEquals(BODY, roundTrip(BODY, "b"));
 	}
 
 	@Test
 	void cdataTextOfAnElementIsWrittenOnce() throws Exception {
 		String cdata = "<Process><Step><Name><![CDATA[price < 10 & fast]]></Name></Step></Process>";
-		assertEquals(cdata, roundTrip(cdata));
+		assertEquals(cdata, roundTrip(cdata, "price < 10 & fast"));
 	}
 }
