@@ -248,8 +248,14 @@ public class StatisticsAppender extends DailyRollingFileAppender{
 						sb.append(e.getActionLabel());
 					}
 					// The time is the text between the timing prefix and the last ':', e.g. with
-					// prefix "T:", "T:42:modA" gives "42".
-					sb.append(timeSeparator + e.getMessage().substring(bundle.getString("ixengine_action_time").length(),e.getMessage().lastIndexOf(':')) );
+					// prefix "T:", "T:42:modA" gives "42"; with no ':' after the prefix the rest of the
+					// message is the time.
+					int timeStart = bundle.getString("ixengine_action_time").length();
+					int timeEnd = e.getMessage().lastIndexOf(':');
+					if (timeEnd < timeStart){
+						timeEnd = e.getMessage().length();
+					}
+					sb.append(timeSeparator + e.getMessage().substring(timeStart,timeEnd) );
 				}
 			}
 			// Keys are lower-cased and remembered so that exactly these keys can be removed after

@@ -89,6 +89,7 @@ class LoggingTest {
 		MDC.setMessageId("Log4jAdapterMessage");
 		engine.info("Adapter Message: hello");
 		MDC.removeMessageId();
+		engine.info("Action time: 9"); // no ':' after the prefix: the module is " 9"
 		engine.info("Execution ends: 120");
 		engine.info("Execution ends: 5"); // no start recorded: dropped
 		engine.removeAllAppenders();
