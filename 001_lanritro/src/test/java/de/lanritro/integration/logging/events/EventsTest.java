@@ -128,7 +128,8 @@ public class EventsTest {
 		CustomEventText text = new CustomEventText("txt", "a\"\\" + (char) 1 + "\t\n");
 		CustomEventMap map = new CustomEventMap("map", List.of(
 				PropertySourceUtils.wrapperProperty("fp", Fingerprint.of(hello)),
-				PropertySourceUtils.wrapperProperty("r", new X4Result(Duration.ofMillis(5), -1, null))));
+				PropertySourceUtils.wrapperProperty("r", new X4Result(Duration.ofMillis(5), -1, null)),
+				PropertySourceUtils.doubleProperty("avg", Double.NaN)));
 		assertEquals(head("bin") + ",\"data.binary\":{\"mimetype\":\"text/plain\",\"encoding\":null,\"content\":\"aGVsbG8=\"}}",
 				JsonWriter.writeWithBlobs(binary));
 		assertEquals(head("bin") + ",\"data.binary\":{\"mimetype\":\"text/plain\",\"encoding\":null}}",
@@ -137,7 +138,7 @@ public class EventsTest {
 		assertEquals(head("map") + ",\"fp\":{\"length\":5,"
 				+ "\"sha_256\":\"2cf24dba5fb0a30e26e83b2ac5b9e29e1b161e5c1fa7425e73043362938b9824\","
 				+ "\"gitObjectId\":\"b6fc4c620b67d95f953a5c1c1230aaab5db5a1b0\"},"
-				+ "\"r\":{\"duration\":5,\"returnState\":-1,\"returnStateAsText\":\"Failed\",\"resultDocument\":null}}",
+				+ "\"r\":{\"duration\":5,\"returnState\":-1,\"returnStateAsText\":\"Failed\",\"resultDocument\":null},\"avg\":null}",
 				JsonWriter.writeWithBlobs(map));
 	}
 

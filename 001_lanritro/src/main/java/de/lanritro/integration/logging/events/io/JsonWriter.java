@@ -74,7 +74,11 @@ public class JsonWriter implements PropertyWriter {
 	@Override
 	public void propertyValue (String name, double value) {
 		writePropertyName(name);
-		buffer.append(Double.toString(value));
+		if (Double.isFinite(value)) {
+			buffer.append(Double.toString(value));
+		} else {
+			buffer.append("null");
+		}
 	}
 	
 	@Override
