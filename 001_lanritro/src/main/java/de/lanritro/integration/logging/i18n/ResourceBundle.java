@@ -45,8 +45,8 @@ public class ResourceBundle {
      * @return die Instanz
      */
     public static ResourceBundle getInstance(String bundleid) {
-        // The cache is keyed by bundle id alone, so the first successful lookup decides which
-        // bundle every later caller gets, whatever locale they ask for.
+        // This overload caches by bundle id alone, so the first successful lookup decides which
+        // bundle every later caller of this overload gets.
         java.util.ResourceBundle bundle = null;
         // Lookup and insert happen under one lock on the shared map, so two threads cannot both
         // load and store the same id.
@@ -71,13 +71,14 @@ public class ResourceBundle {
      */
     public static ResourceBundle getInstance(String bundleId, Locale locale) {
         java.util.ResourceBundle bundle = null;
-        // Shares the cache with getInstance(String): a bundle cached here for one locale is
-        // returned to callers of the other overload, and the reverse.
+        // Shares the map with getInstance(String), but the key here includes the locale, so
+        // each locale gets its own cached bundle.
+        String cacheKey = bundleId + '#' + locale;
         synchronized (bundles) {
-            bundle = bundles.get(bundleId);
+            bundle = bundles.get(cacheKey);
             if (bundle == null) {
                 bundle = java.util.ResourceBundle.getBundle(bundleId, locale);
-                bundles.put(bundleId, bundle);
+                bundles.put(cacheKey, bundle);
             }
         }
         return new ResourceBundle(bundle);
