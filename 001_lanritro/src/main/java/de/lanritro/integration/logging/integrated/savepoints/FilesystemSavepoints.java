@@ -167,15 +167,21 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
             boolean success = directoryFile.mkdirs();
             if (!success) {
                 LOGGER.fatal("Could not create directory for savepoint: " + directoryFile.getAbsolutePath());
-                // Null means nothing was stored; a failure in writeData or writeMeta below is only
-                // logged and the id is still returned.
+                // Null means nothing was stored; a failure in writeData or writeMeta below also
+                // leads to null.
                 return null;
             }
         }
         // Data is written before meta, and listing reads only meta files, so a savepoint is not
         // listed before its data file exists.
         this.writeData(savepoint, sidStr);
+        if (!this.getDataFile(pid, sidStr).exists()) {
+            return null;
+        }
         this.writeMeta(savepoint, sidStr);
+        if (!this.getMetaFile(pid, sidStr).exists()) {
+            return null;
+        }
         return new SavepointId(sidStr);
     }
 
@@ -274,6 +280,7 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
             }
         } catch (IOException e) {
             LOGGER.fatal("unable to store savepoint data: " + dataOut.getAbsolutePath(), e);
+            dataOut.delete();
         }
 
     }
@@ -296,6 +303,8 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
         	}
         } catch (IOException e) {
             LOGGER.fatal("unable to store savepoint meta: " + metaFile.getAbsolutePath(), e);
+            metaFile.delete();
+            this.getDataFile(getPid(savepoint), sidStr).delete();
         }
     }
 
