@@ -49,11 +49,11 @@ class XstoreClientTest {
 		assertEquals(Files.getLastModifiedTime(repo.resolve("repo/proj/dir/a.xml")).toInstant(),
 				xstore.getLastModified("repo/proj/dir", "a.xml").toInstant(ZoneOffset.UTC));
 
-		assertEquals(Set.of("a.xml", "sub/p.wrf", "sub/q.bpm"), new HashSet<>(xstore.listDocuments("repo/proj/dir")));
+		assertEquals(List.of("a.xml"), xstore.listDocuments("repo/proj/dir"));
 		assertEquals(List.of("sub"), xstore.listCollections("repo/proj/dir"));
 		assertEquals(Set.of("p.wrf", "q.bpm"), new HashSet<>(xstore.deepListProcesses("repo/proj/dir/sub")));
-		assertEquals(Set.of("dir/a.xml", "dir/sub/p.wrf", "dir/sub/q.bpm"), new HashSet<>(xstore.listDocuments("repo/proj")));
-		assertEquals(Set.of("dir", "dir/sub"), new HashSet<>(xstore.listCollections("repo/proj")));
+		assertEquals(List.of(), xstore.listDocuments("repo/proj"));
+		assertEquals(List.of("dir"), xstore.listCollections("repo/proj"));
 		assertEquals(Set.of("dir/sub/p.wrf", "dir/sub/q.bpm"), new HashSet<>(xstore.deepListProcesses("repo/proj")));
 
 		assertTrue(xstore.alterCollection("repo/proj/dir", "sub", "moved"));

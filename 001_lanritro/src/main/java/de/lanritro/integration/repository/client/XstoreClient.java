@@ -239,7 +239,7 @@ public class XstoreClient implements Xstore, Serializable {
 		final ProjectPath filterPath = toProjectPath(fullPath, true);
 		// Returned names are relative to the filter path; the filter path itself is left out.
 		return getProjectExplorer(filterPath).getProjectContent().stream()
-				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
+				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() == filterPath.getProjectSegments().size() + 1)
 				.filter(p -> !p.isDirectory())
 				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length()).replaceFirst("^/", ""))
 				.distinct()
@@ -250,7 +250,7 @@ public class XstoreClient implements Xstore, Serializable {
 	public List<String> listCollections(String fullPath) throws CollectionNotFoundException {
 		final ProjectPath filterPath = toProjectPath(fullPath, true);
 		return getProjectExplorer(filterPath).getProjectContent().stream()
-				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() > filterPath.getProjectSegments().size())
+				.filter(p -> p.startsWith(filterPath) && p.getProjectSegments().size() == filterPath.getProjectSegments().size() + 1)
 				.filter(ProjectPath::isDirectory)
 				.map(path -> path.toProjectPath().substring(filterPath.toProjectPath().length()).replaceFirst("^/", ""))
 				.distinct()
