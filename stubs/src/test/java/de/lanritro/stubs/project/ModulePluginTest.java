@@ -4,17 +4,20 @@ import static de.lanritro.stubs.project.Stores.read;
 import static org.junit.jupiter.api.Assertions.*;
 
 import de.lanritro.integration.repository.client.plugins.modules.ModuleLoader;
+import de.lanritro.integration.repository.client.plugins.modules.ModuleManagement;
 import de.lanritro.integration.repository.client.plugins.modules.SealCalculator;
 import de.lanritro.integration.urlhandlers.X4DBController;
 import de.lanritro.x4.server.project.ProjectExplorer;
 import de.lanritro.x4.server.project.ProjectPath;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -96,6 +99,16 @@ class ModulePluginTest {
 		assertEquals(List.of(new ProjectPath(false, "x.xml")), explorer.getProjectContent());
 		assertEquals("<x/>", read(explorer.read(new ProjectPath(false, "x.xml"))));
 		assertTrue(X4DBController.get("urepo", "plain") instanceof FileSystemProjectExplorer);
+	}
+
+	@Test
+	void loadersReadServerPathsFromTheirArchives() throws Exception {
+		for (String path : new String[] { "any/gproj/dir/a.xml", "urepo/uproj/x.xml", "lrepo/mproj/b.xml" })
+			assertTrue(ModuleManagement.INSTANCE.getLoaderFor(path).existsFile(Paths.get(path)), path);
+		ModuleLoader global = ModuleManagement.INSTANCE.getLoaderFor("any/gproj");
+		assertEquals("<a/>", read(global.selectBinary(Paths.get("any/gproj/dir/a.xml"))));
+		assertEquals(TIME, global.lastModified(Paths.get("any/gproj/dir/a.xml")));
+		assertThrows(IOException.class, () -> global.selectBinary(Paths.get("any/gproj/none.xml")));
 	}
 
 	@Test

@@ -17,9 +17,9 @@ public class GlobalModule extends ModuleLoader {
 	
 	@Override
 	protected String calculatePathForJar(Path path) {
-		// Strips the first two segments (mount and project) and the last one; for a/b/c/d/file
-		// this gives c/d, and paths of two segments or fewer give "".
-		return path.getNameCount()>2 ? path.subpath(2, path.getNameCount()-1).toString() : "";
+		// Strips the first two segments (mount and project); for a/b/c/d/file
+		// this gives c/d/file, and paths of two segments or fewer give "".
+		return path.getNameCount()>2 ? path.subpath(2, path.getNameCount()).toString() : "";
 	}
 	
 	@Override
