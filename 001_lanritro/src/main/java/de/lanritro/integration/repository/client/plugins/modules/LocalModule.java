@@ -20,7 +20,7 @@ private final String repository;
 	
 	@Override
 	protected String calculatePathForJar(Path path) {
-		return path.getNameCount()>2 ? path.subpath(2, path.getNameCount()-1).toString() : "";
+		return path.getNameCount()>2 ? path.subpath(2, path.getNameCount()).toString() : "";
 	}
 	
 	@Override
