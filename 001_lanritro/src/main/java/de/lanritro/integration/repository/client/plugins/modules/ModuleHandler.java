@@ -152,6 +152,9 @@ public class ModuleHandler implements ProjectExplorer {
 	public InputStream selectBinary(String path) throws IOException {
 		try {
 			FileHeader fileHeader = module.getFileHeader(path);
+			if (fileHeader == null) {
+				throw new IOException("File [" + path + "] not found in module [" + module.getFile().getAbsolutePath() + "].");
+			}
 			// Encrypted entries are only served from an archive whose seal still matches its
 			// contents.
 			if (fileHeader.isEncrypted() && !isSealed()) {
@@ -172,6 +175,9 @@ public class ModuleHandler implements ProjectExplorer {
 	public LocalDateTime lastModified(String path) throws IOException {
 		try {
 			FileHeader fileHeader = module.getFileHeader(path);
+			if (fileHeader == null) {
+				throw new IOException("File [" + path + "] not found in module [" + module.getFile().getAbsolutePath() + "].");
+			}
 			int lastModified = fileHeader.getLastModFileTime();
 			// A negative zip time falls back to the moment this module was loaded.
 			if (lastModified >= 0) {
