@@ -284,6 +284,8 @@ public class XML2StringReader {
 				}
 			} while (xmlr.hasNext());
 			xmlr.close();
+			xmlw.flush();
+			xmlw.close();
 
 			out.append(sw.toString());
 		} finally {
