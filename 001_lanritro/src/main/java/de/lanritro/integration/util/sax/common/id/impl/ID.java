@@ -39,9 +39,14 @@ public class ID implements de.lanritro.integration.util.sax.common.id.ID, Serial
 	@Override
 	public boolean equals(Object obj) {
     	// Equality compares string forms, so any ID implementation whose toString matches is
-    	// equal. hashCode is not overridden, so equal IDs may land in different hash buckets.
+    	// equal. hashCode is derived from the same string form, so equal IDs share a hash bucket.
     	if ( obj instanceof de.lanritro.integration.util.sax.common.id.ID ) return obj.toString().equals( toString() ); 
         return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return toString().hashCode();
 	}
     
 	@Override
