@@ -243,6 +243,10 @@ public class ObjectSerializator implements Serializator
 
                 for (int i = 0; i < l; i++)
                 {
+                    if (Array.get(o, i) == null)
+                    {
+                        continue;
+                    }
                     if (serializator == null)
                     {
                         serializator = serFac.buildSerializator(Array.get(o, i), rules);
