@@ -205,9 +205,10 @@ public class ParamDefinition {
 			nodes= DOM4jUtils.selectNodes(config, this.base_xpath);
 			for (Node node: nodes) {
 				el= (Element)node;
-				// A node without the key attribute makes attributeValue return null and this line
-				// throw.
-				v.add(new String(el.attributeValue(this.key)));
+				// A node without the key attribute makes attributeValue return null; such nodes are
+				// skipped.
+				if (el.attributeValue(this.key) != null)
+					v.add(new String(el.attributeValue(this.key)));
 			}
 		}
 		
