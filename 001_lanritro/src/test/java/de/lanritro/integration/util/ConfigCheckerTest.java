@@ -29,7 +29,7 @@ class ConfigCheckerTest {
 
 	static final String ACTIONS = "<Actions><Action id='a1'><Name>copy</Name><Label>Copy</Label>"
 			+ "<Parameters><Parameter id='1'><name>adapter</name><value>fs</value></Parameter></Parameters></Action></Actions>";
-	static final String BAD = "<Actions><Action id='a2'><Name>move</Name><Label>Move</Label>"
+	static final String BAD = "<Actions><Action id='a2'><Name>move</Name><Label>Move &amp; Go</Label>"
 			+ "<Parameters><Parameter id='1'><name>adapter</name><value> </value></Parameter></Parameters></Action>"
 			+ "<Action id='a3'><Name>wait</Name><Label>Wait</Label></Action></Actions>";
 
@@ -44,7 +44,7 @@ class ConfigCheckerTest {
 		assertEquals(1, v.elements("error").size());
 		Element e2 = (Element) v.selectSingleNode("error[@actionID='a2']");
 		assertEquals("adapter", e2.attributeValue("parameterName"));
-		assertEquals("Parameter adapter of action move (Move) is required.", e2.getText());
+		assertEquals("Parameter adapter of action move (Move & Go) is required.", e2.getText());
 		assertNull(v.selectSingleNode("error[@actionID='a3']"));
 	}
 

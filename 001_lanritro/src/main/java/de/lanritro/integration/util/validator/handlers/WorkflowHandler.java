@@ -59,13 +59,13 @@ public class WorkflowHandler implements MessageHandler {
                 ("err_dep_key_not_defined").equals(msgId) || ("err_dep_key_required").equals(msgId) ||
                 ("err_dep_combination").equals(msgId) || ("err_not_accepted").equals(msgId) ||
                 ("err_param_required").equals(msgId))
-            key = " parameterName=\"" + params[0] + "\"";
+            key = " parameterName=\"" + escapeXml(params[0]) + "\"";
 
         // Because the rewrite changed msgId, a failed not_empty check gets no parameterValue
         // attribute.
         if (("err_value_type").equals(msgId) || ("err_dep_combination").equals(msgId) ||
                 ("err_not_accepted").equals(msgId))
-            value = " parameterValue=\"" + params[1] + "\"";
+            value = " parameterValue=\"" + escapeXml(params[1]) + "\"";
 
         // A type error with a non-empty value uses the err_value_not_empty text instead; the
         // attributes above were already chosen for err_value_type.
@@ -73,10 +73,16 @@ public class WorkflowHandler implements MessageHandler {
             msgId = "err_value_not_empty";
         }
 
-        // Attribute values and formatted text are inserted as they are; each error is indented by
+        // Parameter attribute values and formatted text are XML-escaped; each error is indented by
         // two tabs and ends with a newline.
-        msg = msg + "\t\t<error " + actionID + key + value + ">" + MessageFormat.format(BUNDLE.getString(msgId), myparams) + "</error>";
+        msg = msg + "\t\t<error " + actionID + key + value + ">" + escapeXml(MessageFormat.format(BUNDLE.getString(msgId), myparams)) + "</error>";
         return msg + "\n";
+    }
+
+    private static String escapeXml(Object o) {
+        String s = String.valueOf(o);
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     /**
