@@ -41,7 +41,7 @@ public class UserDefinedType implements Type {
     }
 
     public boolean isExtending() {
-        return extend == null;
+        return extend != null;
     }
 
     public String getExtend() {
