@@ -57,7 +57,7 @@ public class DebounceExecutor {
   /**
    * Public method to execute from the outside.
    */
-  public void debouncedExecute() {
+  public synchronized void debouncedExecute() {
     // The pool must exist before either schedule below, and is recreated here when the previous
     // cycle shut it down.
     this.servicePool.getAndUpdate(this::startedServicePool);
@@ -122,19 +122,21 @@ public class DebounceExecutor {
       }
     }
 
-    this.servicePool.getAndUpdate((service) -> {
-      // Shuts down only if no new debounce run was scheduled meanwhile; a later call restarts the
-      // pool anyway.
-      if (this.lastScheduled.get() == null) {
-        // Now call the executor service shutdown so that resources are cleaned up after
-        // the run.
-        if (!service.isShutdown()) {
-          service.shutdown();
-        }
+    synchronized (this) {
+      this.servicePool.getAndUpdate((service) -> {
+        // Shuts down only if no new debounce run was scheduled meanwhile; a later call restarts the
+        // pool anyway.
+        if (this.lastScheduled.get() == null) {
+          // Now call the executor service shutdown so that resources are cleaned up after
+          // the run.
+          if (!service.isShutdown()) {
+            service.shutdown();
+          }
 
-      }
-      return service;
-    });
+        }
+        return service;
+      });
+    }
     // Also counts down when nothing ran; counting below zero has no effect.
     this.countDownLatch.countDown();
   }
