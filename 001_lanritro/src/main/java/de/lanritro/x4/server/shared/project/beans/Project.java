@@ -244,10 +244,17 @@ public class Project {
 
 		while (iterator.hasNext()) {
 			RepositoryPath path = iterator.next();
-			// A path that is a prefix of the next path is a folder and is removed, leaving only
+			// A path that is a prefix of another path is a folder and is removed, leaving only
 			// leaves.
 			if (lastPath != null && path.startsWith(lastPath)) {
 				nodes.add(lastPath);
+			}
+			RepositoryPath parent = path.getParent();
+			while (parent != null) {
+				if (sortedPaths.contains(parent)) {
+					nodes.add(parent);
+				}
+				parent = parent.getParent();
 			}
 			lastPath = path;
 		}

@@ -38,6 +38,7 @@ class ProjectTest {
 		assertEquals(Arrays.asList(main, sub), project.getAllFilesAndEmptyDirectories(main));
 		assertTrue(project.hasPrivateFiles(main));
 		assertFalse(project.hasPrivateFiles(copy));
+		assertEquals(Arrays.asList(config, copy, sub), project.getAll(), "a file with private files is no leaf");
 		assertEquals(Arrays.asList(main, copy, sub), project.getAllFilesAndEmptyDirectories(stored(true, "processes")));
 		assertEquals(4, project.getAllFilesAndEmptyDirectories(new RepositoryPath("repo", "Demo")).size());
 		assertTrue(project.getAllFilesAndEmptyDirectories(new RepositoryPath("repo", "Other", true, "Processes")).isEmpty());
