@@ -78,7 +78,7 @@ class ElementNode implements Node {
 
 	/**
 	 * Removes the first child element matching the given name together with the nodes
-	 * preceding it, starting at the last non-matching element before it.
+	 * preceding it, starting after the last non-matching element before it.
 	 *
 	 * @param nextElement the name of the element to find
 	 * @return the removed element and the nodes before it, or empty if none matched
@@ -98,7 +98,7 @@ class ElementNode implements Node {
 				if(node.isElementName(nextElement)) {
 					endIndex = i;
 				} else {
-					startIndex = i;
+					startIndex = i + 1;
 				}
 			}
 		}

@@ -30,6 +30,8 @@ class XMLStreamProxyTest {
 	static class Step {
 		@XmlElement(name = "Name")
 		String name;
+		@XmlElement(name = "Note")
+		String note;
 	}
 
 	private static final String BODY = "<Process><Step><!-- first --><?edit pos=\"1\"?><Name>a</Name></Step>\n"
@@ -56,6 +58,12 @@ class XMLStreamProxyTest {
 	@Test
 	void roundTripKeepsCommentsInstructionsCdataAndWhitespace() throws Exception {
 		assertEquals(BODY, roundTrip(BODY, "b"));
+	}
+
+	@Test
+	void nodesStayBeforeTheirElementWhenTheOrderChanges() throws Exception {
+		String read = "<Process><Step><!-- n --><Note>x</Note><!-- m --><Name>a</Name></Step></Process>";
+		assertEquals("<Process><Step><!-- m --><Name>a</Name><!-- n --><Note>x</Note></Step></Process>", roundTrip(read, "a"));
 	}
 
 	@Test
