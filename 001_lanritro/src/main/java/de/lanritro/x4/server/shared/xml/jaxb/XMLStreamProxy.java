@@ -388,10 +388,11 @@ public class XMLStreamProxy {
 
 		@Override
 		public void writeEmptyElement(String prefix, String localName, String namespaceURI) throws XMLStreamException {
-			// This overload records a start without a matching end. The element is never popped
-			// from the stack.
+			// This overload records a start without a matching end, so the element is popped
+			// from the stack right after it is written.
 			onWriteElementStart(prefix, localName, namespaceURI);
 			writerDelegate.writeEmptyElement(prefix, localName, namespaceURI);
+			currentNode.pollLast();
 		}
 
 		@Override
