@@ -22,15 +22,15 @@ public class XsdSchemaRegistry {
      */
     private final SchemaFactory schemaFactory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
     /**
-     * EnumMap is not synchronized, so concurrent first lookups can race on both this map and the
-     * factory.
+     * EnumMap is not synchronized, so this map and the factory are only used under the lock of
+     * getSchema.
      */
     private final EnumMap<FileType, Schema> schemas = new EnumMap<>(FileType.class);
 
     private XsdSchemaRegistry() {
     }
 
-    public Schema getSchema(FileType fileType) {
+    public synchronized Schema getSchema(FileType fileType) {
         // A failed load throws out of computeIfAbsent, so nothing is cached and the next call
         // tries again.
         return schemas.computeIfAbsent(fileType, this::readSchema);
