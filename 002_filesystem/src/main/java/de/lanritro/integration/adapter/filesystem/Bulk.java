@@ -420,9 +420,14 @@ public class Bulk implements Adapter {
 			return null;
 		}
 
-		// A missing "target" attribute makes trimLeadingSlash fail, because it calls startsWith on
-		// the value.
-		String target = trimLeadingSlash(e.attributeValue("target"));
+		// A missing "target" attribute would make trimLeadingSlash fail, because it calls startsWith
+		// on the value, so such an item is dropped with only a log entry.
+		String targetValue = e.attributeValue("target");
+		if (targetValue == null) {
+			LOGGER.error("missing target attribute for: " + name);
+			return null;
+		}
+		String target = trimLeadingSlash(targetValue);
 		result.targetRelative = Paths.get(target);
 		result.targetAbsolut = effectiveBase.resolve(result.targetRelative).normalize();
 		if (!result.targetAbsolut.startsWith(config.baseDirectory)) {
@@ -672,7 +677,11 @@ public class Bulk implements Adapter {
 
 		// The terminal forEach is where every queued disk operation actually runs, so the status
 		// set below reflects the finished work.
-		effectiveStream.forEach(((Branch) result)::add);
+		try {
+			effectiveStream.forEach(((Branch) result)::add);
+		} finally {
+			effectiveStream.close();
+		}
 
 		// This looks only at the first Error child: any error sets status 0, otherwise the status
 		// is OK.

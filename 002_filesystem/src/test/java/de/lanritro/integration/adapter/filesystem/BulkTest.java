@@ -190,6 +190,8 @@ class BulkTest {
 		assertEquals("y", read("left-sub.txt"), "an item may leave the subDirectory but not the base");
 		assertEquals(Set.of(), items(bulk.doCopy(in("<File name='sub/deep.txt' target='../../" + outside.getFileName() + "'/>"))));
 		assertFalse(Files.exists(outside));
+		assertEquals(Set.of(), items(bulk.doCopy(in("<File name='sub/deep.txt'/><File name='sub/deep.txt' target='kept.txt'/>"))));
+		assertEquals("deep", read("docs/kept.txt"), "an item without target is dropped, the others are copied");
 
 		IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> bulk(c -> c.setSubDirectory("docs/../..")));
 		assertTrue(e.getMessage().contains("subDirectory"));
