@@ -38,9 +38,9 @@ public class UserModule extends ModuleLoader {
 
     @Override
     protected String calculatePathForJar(Path path) {
-        // Drops the first segment and the file name, so "/lib/a/b/x.jar" gives "a/b"; paths with
-        // fewer than three names throw IllegalArgumentException.
-        return path.subpath(1, path.getNameCount() - 1).toString();
+        // Drops the first segment (the user), so "u/p/a/x.xml" gives "p/a/x.xml"; a path with
+        // fewer than two names throws IllegalArgumentException.
+        return path.subpath(1, path.getNameCount()).toString();
     }
 
     @Override
