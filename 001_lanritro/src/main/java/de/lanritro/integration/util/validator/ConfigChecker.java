@@ -389,9 +389,9 @@ public class ConfigChecker {
 				// Pushed before recursion and popped after, so the list always holds the path of
 				// group elements from the root to the current group.
 				baseGroupElements.add(base_el);
-				boolean x = checkOneParamDefinition(childRep, base_el, definitions, typeRep, baseGroupElements, out, notchecked);
+				boolean childOk = checkOneParamDefinition(childRep, base_el, definitions, typeRep, baseGroupElements, out, notchecked);
 				baseGroupElements.remove(baseGroupElements.size() - 1);
-				if (!x) {
+				if (!childOk) {
 					isOK = false;
 				}
 			}

@@ -45,7 +45,7 @@ public class RuleContainer {
 
 		this.flushCreationRules(chandler);
 		this.flushBeanSetterRules(chandler);
-		this.flushDecodeNextRules(chandler);
+		this.flushDecodeRules(chandler);
 		this.flushSetTopRules(chandler);
 		this.flushSetNextRules(chandler);
 		
@@ -91,7 +91,7 @@ public class RuleContainer {
 	}
 	
 
-	private void flushDecodeNextRules(ContentHandler chandler) throws SAXException {
+	private void flushDecodeRules(ContentHandler chandler) throws SAXException {
 		for(RuleWrapper wr:this.rules){
 			if(wr instanceof DecodeRuleWrapper){
 				wr.flushToContentHandler(chandler);

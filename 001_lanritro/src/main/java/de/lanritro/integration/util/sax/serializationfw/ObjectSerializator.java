@@ -166,7 +166,7 @@ public class ObjectSerializator implements Serializator
         if (o != null)
         {
             Serializator serializator = serFac.buildSerializator(o, rules);
-            serializator.serialize(o, getMethodName(method), chandler, serFac);
+            serializator.serialize(o, getElementName(method), chandler, serFac);
 
             serFac.closeSerializationBranch();
         }
@@ -250,14 +250,14 @@ public class ObjectSerializator implements Serializator
                     if (serializator == null)
                     {
                         serializator = serFac.buildSerializator(Array.get(o, i), rules);
-                        serializator.serialize(Array.get(o, i), getMethodName(method), chandler, serFac);
+                        serializator.serialize(Array.get(o, i), getElementName(method), chandler, serFac);
 
                         serFac.closeSerializationBranch();
                     }
 
                     else
                     {
-                        serializator.serialize(Array.get(o, i), getMethodName(method), chandler, serFac);
+                        serializator.serialize(Array.get(o, i), getElementName(method), chandler, serFac);
                     }
                 }
             }
@@ -265,12 +265,12 @@ public class ObjectSerializator implements Serializator
             {
                 // byte[] is written as one element with Base64 text instead of one element per
                 // byte.
-                chandler.startElement("", getMethodName(method), getMethodName(method), new AttributesImpl());
+                chandler.startElement("", getElementName(method), getElementName(method), new AttributesImpl());
                 byte[] buff = (byte[]) o;
                 buff = Base64.encodeBase64(buff);
                 char[] ch = XML10Support.filterToValidXmlString(new String(buff)).toCharArray();
                 chandler.characters(ch, 0, ch.length);
-                chandler.endElement("", getMethodName(method), getMethodName(method));
+                chandler.endElement("", getElementName(method), getElementName(method));
             }
         }
     }
@@ -280,23 +280,23 @@ public class ObjectSerializator implements Serializator
      * gives "active". The get check runs last, so it wins when both prefixes apply; a bare "get"
      * gives an empty name.
      */
-    private String getMethodName(Method method)
+    private String getElementName(Method method)
     {
-        String methodName = "unknown";
+        String elementName = "unknown";
         if (method.getName().startsWith("is"))
         {
-            methodName = method.getName().substring(2);
+            elementName = method.getName().substring(2);
         }
         if (method.getName().startsWith("get"))
         {
-            methodName = method.getName().substring(3);
+            elementName = method.getName().substring(3);
         }
-        if (methodName.trim().length() > 0)
+        if (elementName.trim().length() > 0)
         {
-            char ch = methodName.charAt(0);
-            methodName = (Character.toLowerCase(ch)) + methodName.substring(1);
+            char ch = elementName.charAt(0);
+            elementName = (Character.toLowerCase(ch)) + elementName.substring(1);
         }
-        return methodName;
+        return elementName;
     }
 
     public void setSerializationRules(SerializationRules rules)
