@@ -30,7 +30,6 @@ public class JNDILookUp
 	 * @throws NamingException Wenn der Context nicht bereit gestellt werden konnte.
 	 */
 	public static InitialContext getContext() throws NamingException {
-	        InitialContext context = new InitialContext();
-	        return context;
+	        return new InitialContext();
 	}
 }

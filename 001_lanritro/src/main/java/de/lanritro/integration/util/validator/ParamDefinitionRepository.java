@@ -158,8 +158,7 @@ public class ParamDefinitionRepository {
     }
 	
 	public ParamDefinition getParamDefinition(int code) {
-		ParamDefinition def= repository.get(code);
-		return def;
+		return repository.get(code);
 	}
 	
 	   /**

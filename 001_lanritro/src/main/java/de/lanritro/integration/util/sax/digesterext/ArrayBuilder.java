@@ -63,7 +63,7 @@ public class ArrayBuilder {
 		// Names such as "Integer.TYPE" select a primitive class, because Class.forName cannot load
 		// primitives by name.
 		if (primitiveTypes.containsKey(className)){
-			this.componentClass = (Class)primitiveTypes.get(className);
+			this.componentClass = primitiveTypes.get(className);
 		}
 		else {
 			this.componentClass = Class.forName(className);

@@ -24,10 +24,8 @@ public class DefaultHandler implements MessageHandler {
 
     public String errorMessage(String msgId, String message, Element group_context, ParamDefinition paramDef,
         Object[] params) {
-        String msg = message;
         // The formatted bundle text is appended to the incoming message, not substituted for it.
-        msg = msg + MessageFormat.format(BUNDLE.getString(msgId), params);
-        return msg;
+        return message + MessageFormat.format(BUNDLE.getString(msgId), params);
     }
 
     public String infoMessage(String msgId, String message, Element group_context, ParamDefinition paramDef,
@@ -37,9 +35,7 @@ public class DefaultHandler implements MessageHandler {
             return message;
         }
 
-        String msg = message;
-        msg = msg + MessageFormat.format(BUNDLE.getString(msgId), params);
-        return msg;
+        return message + MessageFormat.format(BUNDLE.getString(msgId), params);
     }
 
     public String warnMessage(String msgId, String message, Element group_context, ParamDefinition paramDef,

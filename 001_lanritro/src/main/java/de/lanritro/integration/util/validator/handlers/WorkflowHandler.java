@@ -21,7 +21,6 @@ public class WorkflowHandler implements MessageHandler {
      */
 	public String errorMessage(String msgId, String message, Element group_context, ParamDefinition paramDef,
         Object[] params) {
-        String msg = message;
         Object[] myparams = params;
 
         // With a context element, its Name and Label texts go after the caller's params, e.g.
@@ -75,8 +74,7 @@ public class WorkflowHandler implements MessageHandler {
 
         // Parameter attribute values and formatted text are XML-escaped; each error is indented by
         // two tabs and ends with a newline.
-        msg = msg + "\t\t<error " + actionID + key + value + ">" + escapeXml(MessageFormat.format(BUNDLE.getString(msgId), myparams)) + "</error>";
-        return msg + "\n";
+        return message + "\t\t<error " + actionID + key + value + ">" + escapeXml(MessageFormat.format(BUNDLE.getString(msgId), myparams)) + "</error>\n";
     }
 
     private static String escapeXml(Object o) {

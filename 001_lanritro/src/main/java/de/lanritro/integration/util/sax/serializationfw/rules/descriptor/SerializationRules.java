@@ -31,7 +31,7 @@ public class SerializationRules {
 			// Without an exact match, the first rule in file order whose class is a superclass and
 			// that allows subclasses wins, so earlier rules take precedence.
 			for (Iterator<Class<?>> iter = classes.iterator(); iter.hasNext();) {
-				Class<?> cl = (Class<?>) iter.next();
+				Class<?> cl = iter.next();
 				rule = rules.get(cl);
 				if (ClassUtilities.isSubClass(methodClass, cl) && rule.isForExtended())
 					return rule;
