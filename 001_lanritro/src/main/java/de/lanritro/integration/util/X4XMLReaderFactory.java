@@ -223,7 +223,7 @@ public  class X4XMLReaderFactory
 		{
 			reader.setFeature("http://xml.org/sax/features/validation", false);
 			// Already disabled in createSAXReader; only the validation switch is new here.
-			reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			reader.setFeature(FEATURE_EXTERNAL_GENERAL_ENTITIES, false);
 			
 			
 		}
