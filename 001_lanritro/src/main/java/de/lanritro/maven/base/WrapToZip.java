@@ -69,11 +69,11 @@ public class WrapToZip {
         // Symbolic links are followed, so linked content is written as real files. The list is
         // collected before writing, so the walk is finished before any output.
         try (Stream<Path> paths = Files.walk(baseDir, FileVisitOption.FOLLOW_LINKS);) {
-            List<Path> roots = paths.filter(e -> this.isProjectFile(baseDir, e))
+            List<Path> projectPaths = paths.filter(e -> this.isProjectFile(baseDir, e))
                     .collect(Collectors.toList());
 
-            for (Path root : roots) {
-                writePath(baseDir, root, zos);
+            for (Path path : projectPaths) {
+                writePath(baseDir, path, zos);
             }
         }
     }

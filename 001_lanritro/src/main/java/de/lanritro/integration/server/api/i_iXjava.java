@@ -53,10 +53,7 @@ public interface i_iXjava extends Remote {
 	public Result executeWorkflow(String workflow, String userID, Map<String,Object> fields, Object obj, Object dataSpy, final long pid)throws RemoteException, InvalidLicenseException;
 	public Result executeWorkflow(String workflow, String userID, Map<String,Object> fields, Object obj, Object dataSpy, final long pid,final int mode)throws RemoteException, InvalidLicenseException;
 
-	/**
-	 * Takes the process id as a long, despite the parameter name.
-	 */
-	public void stopWorkflow(long userID) throws RemoteException;
+	public void stopWorkflow(long pid) throws RemoteException;
 
 	public boolean executeDebug(String workflow,String userID, Map<String,Object> fields) throws RemoteException;
 
@@ -77,12 +74,9 @@ public interface i_iXjava extends Remote {
 
 	public int[] getCC_Rights(String userID) throws RemoteException;
 
-	/**
-	 * As with stopWorkflow, the long here identifies a process.
-	 */
-	public void setTimer(String fieldDocument,long userID, Date date) throws RemoteException;
+	public void setTimer(String fieldDocument,long pid, Date date) throws RemoteException;
 
-	public boolean getStopFlag(long userID) throws RemoteException;
+	public boolean getStopFlag(long pid) throws RemoteException;
 
 	public void resetCache() throws RemoteException;
 

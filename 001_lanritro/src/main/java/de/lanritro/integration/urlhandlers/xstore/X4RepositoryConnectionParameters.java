@@ -12,7 +12,7 @@ public class X4RepositoryConnectionParameters
 	/**
 	 * Nun haben wir uns hier mittels ThreadLocal ein wenig auf Gedeih und Verderb vom korrekten Aufbau des restlichen Systems abhängig gemacht... hope for the best
 	 */
-	private static ThreadLocal<String> tmp = new ThreadLocal<String>();
+	private static ThreadLocal<String> repositoryUserId = new ThreadLocal<String>();
 	private X4RepositoryConnectionParameters()
 	{
 	}
@@ -21,19 +21,19 @@ public class X4RepositoryConnectionParameters
 	{
 		// Null is refused here so that clear is the only way to unset the value.
 		if(userId == null) throw new NullPointerException("userId can't be null");
-		tmp.set(userId);
+		repositoryUserId.set(userId);
 	
 	}
 
 	public static String getConnectionParameters()
 	{
-		return tmp.get();
+		return repositoryUserId.get();
 	}
 
 	public static void clear()
 	{
 		// Sets null instead of calling remove, so the thread keeps its ThreadLocal entry.
-		tmp.set(null);
+		repositoryUserId.set(null);
 		
 	}
 

@@ -17,7 +17,7 @@ public interface IntegratedTechLogging {
 	 * Same argument as childProcessStarted; only the method name marks the start as asynchronous.
 	 */
 	void childProcessStartedAsynchron(final ChildProcessStartInfo processStartInfo);
-	void childProcessReturned(final ChildProcessStopInfo ChildProcessStopInfo);
+	void childProcessReturned(final ChildProcessStopInfo childProcessStopInfo);
 	void savepointCreated(final SavepointInfo savepointInfo);
 	void savepointResumed(final SavepointInfo savepointInfo);
 }

@@ -27,10 +27,10 @@ public class PID implements Serializable
       if (!pidhash.containsKey(index))
          pidhash.put(index, new Hashtable<String, String>());
 
-      Map<String, String> array = pidhash.get(index);
+      Map<String, String> pidTimes = pidhash.get(index);
       // Adding an existing PID replaces its time.
-      array.put(String.valueOf(pid), time);
-      pidhash.put(index, array);
+      pidTimes.put(String.valueOf(pid), time);
+      pidhash.put(index, pidTimes);
       return true;
    }
 
@@ -42,14 +42,14 @@ public class PID implements Serializable
       String index = userID + "." + workflowID;
       if (pidhash.containsKey(index))
       {
-         Map<String, String> array = pidhash.get(index);
-         array.remove(String.valueOf(pid));
+         Map<String, String> pidTimes = pidhash.get(index);
+         pidTimes.remove(String.valueOf(pid));
          // An index is dropped once its last PID is removed, so getPID returns null rather than an
          // empty map.
-         if (array.isEmpty())
+         if (pidTimes.isEmpty())
             pidhash.remove(index);
          else
-            pidhash.put(index, array);
+            pidhash.put(index, pidTimes);
       }
       // Returns true even when nothing was removed.
       return true;

@@ -300,7 +300,7 @@ public class ModuleHandler implements ProjectExplorer {
 	 */
 	protected final boolean seal() {
 		AtomicReference<byte[]> seal = new AtomicReference<>();
-		Map<String, String> f = new HashMap<>();
+		Map<String, String> contentFileNames = new HashMap<>();
 		SortedMap<String, byte[]> fileHashes = new TreeMap<>();
 		// create a messageDigest object
 		MessageDigest md = SealCalculator.createDigester();
@@ -320,7 +320,7 @@ public class ModuleHandler implements ProjectExplorer {
 						byte[] h = SealCalculator.makeHashAndClose(getChecksum(entry),md);
 						fileHashes.put(name, h);
 						if(!name.toUpperCase().startsWith("META-INF/")) {
-					    	f.put(name, entry.getFileName());
+					    	contentFileNames.put(name, entry.getFileName());
 						}
 					}
 				} catch (IOException e) {

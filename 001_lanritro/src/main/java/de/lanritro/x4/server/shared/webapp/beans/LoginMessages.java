@@ -356,13 +356,9 @@ public class LoginMessages {
 		return forgotPasswordRestoreField;
 	}
 
-	/**
-	 * The parameter name differs from the field, but the value is stored in
-	 * forgotPasswordRestoreField.
-	 */
-	public void setForgotPasswordRestoreField(String forgotPasswordUniqueField)
+	public void setForgotPasswordRestoreField(String forgotPasswordRestoreField)
 	{
-		this.forgotPasswordRestoreField = forgotPasswordUniqueField;
+		this.forgotPasswordRestoreField = forgotPasswordRestoreField;
 	}
 
 	public String getWaitTitle()

@@ -65,27 +65,24 @@ public class ResponsiveLayout extends Layout {
         return defaultCellSizeDesktop;
     }
 
-    /**
-     * The setter parameters use other names, but they set the default sizes.
-     */
-    public void setDefaultCellSizeDesktop(Integer gridCellSizeDeskop) {
-        this.defaultCellSizeDesktop = gridCellSizeDeskop;
+    public void setDefaultCellSizeDesktop(Integer defaultCellSizeDesktop) {
+        this.defaultCellSizeDesktop = defaultCellSizeDesktop;
     }
 
     public Integer getDefaultCellSizeTablet() {
         return defaultCellSizeTablet;
     }
 
-    public void setDefaultCellSizeTablet(Integer gridCellSizeTablet) {
-        this.defaultCellSizeTablet = gridCellSizeTablet;
+    public void setDefaultCellSizeTablet(Integer defaultCellSizeTablet) {
+        this.defaultCellSizeTablet = defaultCellSizeTablet;
     }
 
     public Integer getDefaultCellSizeMobile() {
         return defaultCellSizeMobile;
     }
 
-    public void setDefaultCellSizeMobile(Integer gridCellSizeMobile) {
-        this.defaultCellSizeMobile = gridCellSizeMobile;
+    public void setDefaultCellSizeMobile(Integer defaultCellSizeMobile) {
+        this.defaultCellSizeMobile = defaultCellSizeMobile;
     }
 
     /**
