@@ -266,7 +266,7 @@ public class PluginState {
 			UserModule userModule = (UserModule) loader;
 			String project = getProject(path);
 			if (userModule.getProjectNames().contains(project)) {
-				return Optional.of(((UserModule) loader).getProjectExplorer(project));
+				return Optional.of(userModule.getProjectExplorer(project));
 			}
 		}
 		return Optional.empty();
@@ -460,8 +460,8 @@ public class PluginState {
 	 */
 	public void close() {
 		List<ModuleLoader> modules = new ArrayList<ModuleLoader>();
-		for (Map<String, LocalModule> loader : localModules.values()) {
-			modules.addAll(loader.values());
+		for (Map<String, LocalModule> local : localModules.values()) {
+			modules.addAll(local.values());
 		}
 		modules.addAll(globalModules.values());
 		modules.addAll(mandantModules.values());
