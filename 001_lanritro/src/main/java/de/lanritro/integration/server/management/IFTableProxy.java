@@ -62,7 +62,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    {
       // Column 0 is only tested for presence; the value itself is read from column 1.
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".1");
+         return rowTable.get().get(index + ".1");
       // A missing row comes back as text, not null, so callers cannot tell it apart from a real
       // state by type.
       return "No such row " + index;
@@ -86,7 +86,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public int getCount(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return Integer.valueOf(((String) rowTable.get().get(index + ".7")).toString());
+         return Integer.valueOf(rowTable.get().get(index + ".7").toString());
       // -1 means the row is absent, not that the count is zero.
       return -1;
    }
@@ -109,7 +109,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public int getErrNr(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return Integer.valueOf(((String) rowTable.get().get(index + ".2")).toString());
+         return Integer.valueOf(rowTable.get().get(index + ".2").toString());
       return -1;
    }
 
@@ -132,7 +132,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public String getErrText(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".3");
+         return rowTable.get().get(index + ".3");
       return "No such row " + index;
    }
 
@@ -151,7 +151,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public String getErrDate(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".4");
+         return rowTable.get().get(index + ".4");
       return "No such row " + index;
    }
 
@@ -170,7 +170,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public String getLastRun(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".5");
+         return rowTable.get().get(index + ".5");
       return "No such row " + index;
    }
 
@@ -189,7 +189,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public String getNextRun(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".6");
+         return rowTable.get().get(index + ".6");
       return "No such row " + index;
    }
 
@@ -208,7 +208,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public String getProcessName(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".8");
+         return rowTable.get().get(index + ".8");
       return "No such row " + index;
    }
 
@@ -227,7 +227,7 @@ public class IFTableProxy implements Serializable, IFTableConstants
    public String getUserName(String index)
    {
       if (rowTable.get().containsKey(index + ".0"))
-         return (String) rowTable.get().get(index + ".9");
+         return rowTable.get().get(index + ".9");
       return "No such row " + index;
    }
 

@@ -70,8 +70,7 @@ public class EventHandlerMap {
 	 * within each class.
 	 */
 	public void fireEvent (BasicEvent event, Consumer<Throwable> exceptionHandler) {
-		@SuppressWarnings("unchecked")
-		Class<? extends BasicEvent> type = (Class<? extends BasicEvent>)event.getClass();
+		Class<? extends BasicEvent> type = event.getClass();
 		// Makes sure the cache holds an entry for this class before it is read; putIfAbsent keeps
 		// racing threads from replacing a list already in use.
 		cookAndAdd(type);

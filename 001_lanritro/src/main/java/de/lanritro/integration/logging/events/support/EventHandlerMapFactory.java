@@ -176,8 +176,7 @@ public class EventHandlerMapFactory {
         final Consumer<BasicEvent> con = (Consumer<BasicEvent>) cs.getTarget().bindTo(target).invokeExact();
         // The handler records the event type taken from the method handle, not the generic type of
         // the consumer, so dispatch is keyed by the method's declared parameter class.
-        final EventHandler<?> result = new EventHandler<>(eventType.asSubclass(BasicEvent.class), con, predicate);
-        return result;
+        return new EventHandler<>(eventType.asSubclass(BasicEvent.class), con, predicate);
     }
  
     private static EventHandler<?> forClassMethod (Method method, Optional<MethodHandles.Lookup> contextLookup, Optional<Predicate<EventFilter.Criteria>> predicate) throws Throwable {
@@ -214,8 +213,7 @@ public class EventHandlerMapFactory {
         // create the consumer and wrap it in an event handler
         @SuppressWarnings("unchecked")
         final Consumer<BasicEvent> con = (Consumer<BasicEvent>) cs.getTarget().invokeExact();
-        final EventHandler<?> result = new EventHandler<>(eventType.asSubclass(BasicEvent.class), con, predicate);
-        return result;
+        return new EventHandler<>(eventType.asSubclass(BasicEvent.class), con, predicate);
     }
  
 }

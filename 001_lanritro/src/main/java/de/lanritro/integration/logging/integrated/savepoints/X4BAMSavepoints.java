@@ -258,8 +258,7 @@ public class X4BAMSavepoints implements IntegratedSavepoints {
 		// The caller's try-with-resources closes the stream again, so this stream gets closed
 		// twice.
 		ms.close();
-		SavepointInfo info = SavepointMetadataSupport.infoFromXml(doc.getRootElement());
-		return info;
+		return SavepointMetadataSupport.infoFromXml(doc.getRootElement());
 	}
 
 
