@@ -19,7 +19,7 @@ import org.apache.log4j.spi.LoggingEvent;
  */
 @Copyright("Copyright by LanriTro GmbH. All rights reserved.")
 public class StatisticsAppender extends DailyRollingFileAppender{
-	private static ResourceBundle bundle = ResourceBundle.getBundle("de/lanritro/integration/general_bundle");
+	private static ResourceBundle bundle = ResourceBundle.getBundle(LogHelper.GENERAL_BUNDLE);
 	/**
 	 * Cache keyed by process id, then by the module name taken after the last ':' of the timing
 	 * message, then by action label.
