@@ -4,6 +4,7 @@ import com.google.common.base.Strings;
 
 import de.lanritro.x4.server.shared.project.beans.FilePath;
 import de.lanritro.x4.server.shared.project.beans.FileType;
+import de.lanritro.x4.server.shared.project.beans.PathSegments;
 import de.lanritro.x4.server.shared.project.beans.ProjectDescriptionPath;
 
 import java.lang.reflect.Constructor;
@@ -39,7 +40,7 @@ public class FilePaths {
 				newInstanceOfTypeT(
 					clazz,
 					basePath.getPath(),
-					(Strings.isNullOrEmpty( basePath.getRealPath() ) ? basePath.getPath() : basePath.getRealPath() ) + ".virtual",
+					(Strings.isNullOrEmpty( basePath.getRealPath() ) ? basePath.getPath() : basePath.getRealPath() ) + PathSegments.PATH_SUFFIX_VIRTUAL,
 					true );
 		}
 
@@ -124,9 +125,9 @@ public class FilePaths {
 	/**
 	 * Creates an instance of the given type via its (String, boolean) constructor.
 	 */
-	private< T extends FilePath > T newInstanceOfTypeT( final Class<T> basePath, final String path, final boolean isFolder ) {
+	private< T extends FilePath > T newInstanceOfTypeT( final Class<T> clazz, final String path, final boolean isFolder ) {
 		try {
-			final Constructor< T > constructor = basePath.getConstructor( String.class, Boolean.TYPE );  
+			final Constructor< T > constructor = clazz.getConstructor( String.class, Boolean.TYPE );  
 			return constructor.newInstance( path, isFolder );
 		} catch ( final NoSuchMethodException | SecurityException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e ) {
 			// Reflection failures, including a missing constructor, are rethrown unchecked.
@@ -137,9 +138,9 @@ public class FilePaths {
 	/**
 	 * Creates an instance of the given type via its (String, String, boolean) constructor.
 	 */
-	private< T extends FilePath > T newInstanceOfTypeT( final Class<T> basePath, final String path, final String realPath, final boolean isFolder ) {
+	private< T extends FilePath > T newInstanceOfTypeT( final Class<T> clazz, final String path, final String realPath, final boolean isFolder ) {
 		try {
-			final Constructor< T > constructor = basePath.getConstructor( String.class, String.class, Boolean.TYPE );  
+			final Constructor< T > constructor = clazz.getConstructor( String.class, String.class, Boolean.TYPE );  
 			return constructor.newInstance( path, realPath, isFolder );
 		} catch ( final NoSuchMethodException | SecurityException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e ) {
 			throw new RuntimeException( e.getMessage(), e );

@@ -11,11 +11,8 @@ public class XsdSchemaException extends X4ServerException
     super(message);
   }
 
-  /**
-   * The first argument is passed on as the exception message.
-   */
-  public XsdSchemaException(String cannotFindXsd, Exception e)
+  public XsdSchemaException(String message, Exception e)
   {
-    super(cannotFindXsd, e);
+    super(message, e);
   }
 }

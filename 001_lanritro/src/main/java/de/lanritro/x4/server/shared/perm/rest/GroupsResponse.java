@@ -27,8 +27,8 @@ public class GroupsResponse {
 	 * The given list is stored as is, not copied, so later changes by the caller show in the
 	 * response.
 	 */
-	public GroupsResponse(final List<Group> users) {
-		groups = users;
+	public GroupsResponse(final List<Group> groups) {
+		this.groups = groups;
 	}
 
 	public List<Group> getGroups() {

@@ -55,9 +55,9 @@ public abstract class ProcessValidator {
     protected String getActionLabelNameFromParametersElement(Element actionElement) {
         // If the action element does not contain a "Label" element, the action name is taken from the
         // path value of the Parameter with id=1
-        Optional<String> element = xmlTools.selectOneElement("Parameters/Parameter[@id='1']", actionElement).map(Node::getTextContent);
-        if (element.isPresent()) {
-            String actionLabelValue = element.get();
+        Optional<String> firstParameterText = xmlTools.selectOneElement("Parameters/Parameter[@id='1']", actionElement).map(Node::getTextContent);
+        if (firstParameterText.isPresent()) {
+            String actionLabelValue = firstParameterText.get();
             // Keeps the text after the last slash, trimmed; "a/b/c.xml " gives "c.xml". Text with
             // no slash is used whole, since lastIndexOf returns -1.
             return actionLabelValue.substring(actionLabelValue.lastIndexOf('/') + 1).trim();

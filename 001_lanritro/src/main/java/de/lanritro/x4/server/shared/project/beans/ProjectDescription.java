@@ -143,8 +143,8 @@ public class ProjectDescription {
 	}
 
 
-	public void setProject(BaseProject folder) {
-		this.project = folder;
+	public void setProject(BaseProject project) {
+		this.project = project;
 	}
 
 	public String getTimestamp() {

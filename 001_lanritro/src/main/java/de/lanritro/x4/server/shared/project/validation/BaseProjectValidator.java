@@ -6,6 +6,7 @@ import de.lanritro.x4.server.shared.exception.project.validation.NotAllowedProje
 import de.lanritro.x4.server.shared.exception.project.validation.ProjectValidationException;
 import de.lanritro.x4.server.shared.exception.project.validation.RenameNotAllowedProjectValidationException;
 import de.lanritro.x4.server.shared.project.beans.FileType;
+import de.lanritro.x4.server.shared.project.beans.PathSegments;
 import de.lanritro.x4.server.shared.project.beans.Project;
 import de.lanritro.x4.server.shared.project.beans.RepositoryPath;
 
@@ -65,7 +66,7 @@ public class BaseProjectValidator extends BaseValidator {
         } else {
             // Checked on every segment, so a ".virtual" name is rejected at any depth, for files
             // as well.
-            if (path.getProjectSegments().stream().anyMatch(e -> e.endsWith(".virtual"))) {
+            if (path.getProjectSegments().stream().anyMatch(e -> e.endsWith(PathSegments.PATH_SUFFIX_VIRTUAL))) {
                 throw new NotAllowedProjectValidationException("Folder names can not end with \".virtual\"");
             }
             if (path.isDirectory() && !validFolderName(path)) {
@@ -133,13 +134,13 @@ public class BaseProjectValidator extends BaseValidator {
         throw new RenameNotAllowedProjectValidationException("Rename of file " + pathToTest.getFileName() + " is not allowed");
     }
 
-    private void renameNotAllowedForFileTypes(RepositoryPath pathToTest, Set<FileType> otherAllowedFileTypes) throws RenameNotAllowedProjectValidationException {
+    private void renameNotAllowedForFileTypes(RepositoryPath pathToTest, Set<FileType> renameForbiddenFileTypes) throws RenameNotAllowedProjectValidationException {
         if (!pathToTest.isFolder()) {
             // Unknown endings yield an empty Optional instead of an exception; the lowercase match
             // relies on constant names being lowercase.
             Optional<FileType> fileType = Enums.getIfPresent(FileType.class, pathToTest.getFileEnding().toLowerCase()).toJavaUtil();
 
-            if (fileType.isPresent() && otherAllowedFileTypes.contains(fileType.get())) {
+            if (fileType.isPresent() && renameForbiddenFileTypes.contains(fileType.get())) {
                 throwRenameNotAllowedException(pathToTest);
             }
         }

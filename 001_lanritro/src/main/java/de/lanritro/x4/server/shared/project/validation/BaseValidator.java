@@ -41,11 +41,11 @@ public abstract class BaseValidator {
     /**
      * Reverse of allowedFileTypes: throws when the file type is one of the given types.
      */
-    protected void notAllowedFileTypes(RepositoryPath pathToTest, FileType allowedFileType, FileType... otherAllowedFileTypes) throws NotAllowedProjectValidationException {
+    protected void notAllowedFileTypes(RepositoryPath pathToTest, FileType notAllowedFileType, FileType... otherNotAllowedFileTypes) throws NotAllowedProjectValidationException {
         FileType currentFileType = pathToTest.getFileType();
-        List<FileType> allowedFileTypes = toFileTypeList(allowedFileType, otherAllowedFileTypes);
-        if (allowedFileTypes.stream().anyMatch(currentFileType::equals)) {
-            throw new NotAllowedProjectValidationException("The following file types are not allowed: " + allowedFileTypes.stream().map(Enum::toString).collect(Collectors.joining(",")));
+        List<FileType> notAllowedFileTypes = toFileTypeList(notAllowedFileType, otherNotAllowedFileTypes);
+        if (notAllowedFileTypes.stream().anyMatch(currentFileType::equals)) {
+            throw new NotAllowedProjectValidationException("The following file types are not allowed: " + notAllowedFileTypes.stream().map(Enum::toString).collect(Collectors.joining(",")));
         }
     }
 
@@ -58,9 +58,9 @@ public abstract class BaseValidator {
         }
     }
 
-    protected void notAllowedFileTypesInFolder(RepositoryPath pathToTest, Folder folder, FileType allowedFileType, FileType... otherAllowedFileTypes) throws NotAllowedProjectValidationException {
+    protected void notAllowedFileTypesInFolder(RepositoryPath pathToTest, Folder folder, FileType notAllowedFileType, FileType... otherNotAllowedFileTypes) throws NotAllowedProjectValidationException {
         if (pathToTest.startsWith(toRepositoryPath(folder))) {
-            notAllowedFileTypes(pathToTest, allowedFileType, otherAllowedFileTypes);
+            notAllowedFileTypes(pathToTest, notAllowedFileType, otherNotAllowedFileTypes);
         }
     }
 
