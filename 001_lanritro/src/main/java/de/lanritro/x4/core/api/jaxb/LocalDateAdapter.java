@@ -8,11 +8,11 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
 public class LocalDateAdapter extends XmlAdapter<String, LocalDate> {
 
     @Override
-    public String marshal(LocalDate localDateTime) throws Exception {
+    public String marshal(LocalDate localDate) throws Exception {
         // Null marshals to an empty string, not to an absent value. That empty string would fail
         // in unmarshal, so it does not round-trip.
-        if (localDateTime!=null)
-            return DateTimeFormatter.ISO_DATE.format(localDateTime);
+        if (localDate!=null)
+            return DateTimeFormatter.ISO_DATE.format(localDate);
         else
             return "";
     }

@@ -15,11 +15,11 @@ public class ZonedDateTimeAdapter extends XmlAdapter<String, ZonedDateTime> {
     private static final Logger LOGGER = LoggerFactory.getLogger(ZonedDateTimeAdapter.class);
 
     @Override
-    public String marshal(ZonedDateTime localDateTime) throws Exception {
+    public String marshal(ZonedDateTime dateTime) throws Exception {
         // Output is cut to microseconds and shifted to UTC, so the written zone always reads Z
         // whatever zone came in.
-        if (localDateTime !=null)
-            return localDateTime.truncatedTo(ChronoUnit.MICROS).withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ISO_DATE_TIME);
+        if (dateTime !=null)
+            return dateTime.truncatedTo(ChronoUnit.MICROS).withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ISO_DATE_TIME);
         else
             return "";
     }
