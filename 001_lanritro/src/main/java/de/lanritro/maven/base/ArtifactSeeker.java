@@ -29,20 +29,20 @@ public class ArtifactSeeker {
      * first filter is used.
      */
     public List<Artifact> filterArtifacts(String artifactFilter, String... otherArtifactFilters) {
-        ArtifactPatternFilter filter1 = new ArtifactPatternFilter(artifactFilter);
-        Predicate<Artifact> filter2 = artifact -> filter1.include(artifact);
+        ArtifactPatternFilter patternFilter = new ArtifactPatternFilter(artifactFilter);
+        Predicate<Artifact> matchesAnyFilter = artifact -> patternFilter.include(artifact);
         
         
         if(otherArtifactFilters != null){
             // The combiner of reduce runs only for parallel streams, so it throws. Stream.of over
             // an array is sequential here.
-            filter2 = Stream.of(otherArtifactFilters)
+            matchesAnyFilter = Stream.of(otherArtifactFilters)
             .map(ArtifactPatternFilter::new)
-            .reduce(filter2, this::reduceWithLogicallyOR, this::parallelStreamsAreNotSupported);
+            .reduce(matchesAnyFilter, this::reduceWithLogicallyOR, this::parallelStreamsAreNotSupported);
         }
         
         return getArtifactsAsStream()
-                .filter(filter2)
+                .filter(matchesAnyFilter)
                 .collect(Collectors.toList());
     }
 
@@ -51,11 +51,11 @@ public class ArtifactSeeker {
      * if none match.
      */
     public Optional<Artifact> findSingleArtifact(String artifactFilter) {
-        ArtifactPatternFilter filter1 = new ArtifactPatternFilter(artifactFilter);
-        Predicate<Artifact> filter2 = artifact -> filter1.include(artifact);
+        ArtifactPatternFilter patternFilter = new ArtifactPatternFilter(artifactFilter);
+        Predicate<Artifact> matchesFilter = artifact -> patternFilter.include(artifact);
         
         return getArtifactsAsStream()
-                .filter(filter2)
+                .filter(matchesFilter)
                 .reduce(this::useLatestArtifact);
     }
     

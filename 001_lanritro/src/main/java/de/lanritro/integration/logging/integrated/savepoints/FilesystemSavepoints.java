@@ -197,8 +197,7 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
         List<SavepointInfo> collected = new ArrayList<>();
         if (directories != null) {
             for (final File directory : directories) {
-                List<SavepointInfo> infosFromDirectory = getInfosFromDirectory(directory);
-                collected.addAll(infosFromDirectory);
+                collected.addAll(getInfosFromDirectory(directory));
             }
         }
         return collected;
@@ -254,11 +253,11 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
      * @return the created BasicSavepoint or null on error
      */
     private BasicSavepoint loadData(SavepointInfo info) {
-        File sIn = this.getDataFile(info);
+        File dataFile = this.getDataFile(info);
         try {
-            return new BasicSavepoint(info, StreamUtil.readToArray(sIn));
+            return new BasicSavepoint(info, StreamUtil.readToArray(dataFile));
         } catch (IOException e) {
-            LOGGER.error("could not read savepoint data: " + sIn.getAbsolutePath());
+            LOGGER.error("could not read savepoint data: " + dataFile.getAbsolutePath());
             return null;
         }
     }
