@@ -31,6 +31,16 @@ public final class XML10Support
 	}
 
 	/**
+	 * @param text the text to write into XML content or an attribute value
+	 * @return the text with &amp;, &lt;, &gt;, &quot; and &apos; written as entity references
+	 */
+	public static String escapeXml(String text)
+	{
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
+	}
+
+	/**
 	 * @param chars the characters to filter, may be null
 	 * @return a copy of the same length in which every character that is no XML 1.0 Char is a
 	 *         space, so that start and length of the caller still fit

@@ -1,6 +1,7 @@
 package de.lanritro.integration.util.validator;
 
 import de.lanritro.Copyright;
+import de.lanritro.integration.util.XML10Support;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -67,39 +68,23 @@ public class XMLOutputStream extends OutputStream {
 		// wrapped in tags without the prefix; arrays shorter than a prefix make new String throw.
 		if ("Error: ".equals(new String(b, 0, 7))) {
 			out.write("\t<error>".getBytes());
-			out.write(escapeXml(new String(b, 7, b.length-7)).getBytes());
+			out.write(XML10Support.escapeXml(new String(b, 7, b.length-7)).getBytes());
 			out.write("</error>\n".getBytes());
 		} else {
 			if ("Warning: ".equals(new String(b, 0, 9))) {
 				out.write("\t<warning>".getBytes());
-				out.write(escapeXml(new String(b, 9, b.length-9)).getBytes());
+				out.write(XML10Support.escapeXml(new String(b, 9, b.length-9)).getBytes());
 				out.write("</warning>\n".getBytes());
 			} else {
 				if (DEBUG) {
 					out.write("\t<info>".getBytes());
 					// Any other message is assumed to start with a 6-byte "Info: " prefix, which
 					// is cut off.
-					out.write(escapeXml(new String(b, 6, b.length-6)).getBytes());
+					out.write(XML10Support.escapeXml(new String(b, 6, b.length-6)).getBytes());
 					out.write("</info>\n".getBytes());
 				}
 			}
 		}
-	}
-
-	private static String escapeXml(String s) {
-		StringBuilder sb= new StringBuilder(s.length());
-		for (int i= 0; i < s.length(); i++) {
-			char c= s.charAt(i);
-			switch (c) {
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&apos;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	@Override

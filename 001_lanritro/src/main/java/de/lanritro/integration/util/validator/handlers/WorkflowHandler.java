@@ -2,6 +2,7 @@ package de.lanritro.integration.util.validator.handlers;
 
 import de.lanritro.Copyright;
 import de.lanritro.integration.logging.i18n.ResourceBundle;
+import de.lanritro.integration.util.XML10Support;
 import de.lanritro.integration.util.validator.ParamDefinition;
 
 import java.text.MessageFormat;
@@ -58,13 +59,13 @@ public class WorkflowHandler implements MessageHandler {
                 ("err_dep_key_not_defined").equals(msgId) || ("err_dep_key_required").equals(msgId) ||
                 ("err_dep_combination").equals(msgId) || ("err_not_accepted").equals(msgId) ||
                 ("err_param_required").equals(msgId))
-            key = " parameterName=\"" + escapeXml(params[0]) + "\"";
+            key = " parameterName=\"" + XML10Support.escapeXml(String.valueOf(params[0])) + "\"";
 
         // Because the rewrite changed msgId, a failed not_empty check gets no parameterValue
         // attribute.
         if (("err_value_type").equals(msgId) || ("err_dep_combination").equals(msgId) ||
                 ("err_not_accepted").equals(msgId))
-            value = " parameterValue=\"" + escapeXml(params[1]) + "\"";
+            value = " parameterValue=\"" + XML10Support.escapeXml(String.valueOf(params[1])) + "\"";
 
         // A type error with a non-empty value uses the err_value_not_empty text instead; the
         // attributes above were already chosen for err_value_type.
@@ -74,13 +75,7 @@ public class WorkflowHandler implements MessageHandler {
 
         // Parameter attribute values and formatted text are XML-escaped; each error is indented by
         // two tabs and ends with a newline.
-        return message + "\t\t<error " + actionID + key + value + ">" + escapeXml(MessageFormat.format(BUNDLE.getString(msgId), myparams)) + "</error>\n";
-    }
-
-    private static String escapeXml(Object o) {
-        String s = String.valueOf(o);
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;").replace("'", "&apos;");
+        return message + "\t\t<error " + actionID + key + value + ">" + XML10Support.escapeXml(MessageFormat.format(BUNDLE.getString(msgId), myparams)) + "</error>\n";
     }
 
     /**
