@@ -151,10 +151,7 @@ public class ModuleHandler implements ProjectExplorer {
 
 	public InputStream selectBinary(String path) throws IOException {
 		try {
-			FileHeader fileHeader = module.getFileHeader(path);
-			if (fileHeader == null) {
-				throw new IOException("File [" + path + "] not found in module [" + module.getFile().getAbsolutePath() + "].");
-			}
+			FileHeader fileHeader = getExistingFileHeader(path);
 			// Encrypted entries are only served from an archive whose seal still matches its
 			// contents.
 			if (fileHeader.isEncrypted() && !isSealed()) {
@@ -174,10 +171,7 @@ public class ModuleHandler implements ProjectExplorer {
 
 	public LocalDateTime lastModified(String path) throws IOException {
 		try {
-			FileHeader fileHeader = module.getFileHeader(path);
-			if (fileHeader == null) {
-				throw new IOException("File [" + path + "] not found in module [" + module.getFile().getAbsolutePath() + "].");
-			}
+			FileHeader fileHeader = getExistingFileHeader(path);
 			int lastModified = fileHeader.getLastModFileTime();
 			// A negative zip time falls back to the moment this module was loaded.
 			if (lastModified >= 0) {
@@ -188,6 +182,14 @@ public class ModuleHandler implements ProjectExplorer {
 		} catch (ZipException e) {
 			throw new IOException(e.getMessage(), e);
 		}
+	}
+
+	private FileHeader getExistingFileHeader(String path) throws ZipException, IOException {
+		FileHeader fileHeader = module.getFileHeader(path);
+		if (fileHeader == null) {
+			throw new IOException("File [" + path + "] not found in module [" + module.getFile().getAbsolutePath() + "].");
+		}
+		return fileHeader;
 	}
 
 	protected InputStream getInputStream(FileHeader moduleEntry) throws IOException {
