@@ -174,12 +174,7 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
         }
         // Data is written before meta, and listing reads only meta files, so a savepoint is not
         // listed before its data file exists.
-        this.writeData(savepoint, sidStr);
-        if (!this.getDataFile(pid, sidStr).exists()) {
-            return null;
-        }
-        this.writeMeta(savepoint, sidStr);
-        if (!this.getMetaFile(pid, sidStr).exists()) {
+        if (!this.writeData(savepoint, sidStr) || !this.writeMeta(savepoint, sidStr)) {
             return null;
         }
         return new SavepointId(sidStr);
@@ -267,8 +262,9 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
      *
      * @param savepoint the Savepoint to use
      * @param sidStr the Savepoint id
+     * @return false if the data could not be written; the data file is then removed
      */
-    private void writeData(Savepoint savepoint, String sidStr) {
+    private boolean writeData(Savepoint savepoint, String sidStr) {
         File dataOut = this.getDataFile(getPid(savepoint), sidStr);
        
         try {
@@ -277,9 +273,11 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
             		StreamUtil.streamCopy(stream, fout);
             	}
             }
+            return true;
         } catch (IOException e) {
             LOGGER.fatal("unable to store savepoint data: " + dataOut.getAbsolutePath(), e);
             dataOut.delete();
+            return false;
         }
 
     }
@@ -289,8 +287,9 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
      *
      * @param savepoint the Savepoint to use
      * @param sidStr the Savepoint id
+     * @return false if the meta could not be written; the meta and data files are then removed
      */
-    private void writeMeta(Savepoint savepoint, String sidStr) {
+    private boolean writeMeta(Savepoint savepoint, String sidStr) {
         Document metaDoc = DocumentFactory.getInstance().createDocument();
         Element root = metaDoc.addElement("SavepointInfo"); //$NON-NLS-1$
         SavepointMetadataSupport.infoToXml(root, sidStr, savepoint);
@@ -300,10 +299,12 @@ public class FilesystemSavepoints implements IntegratedSavepoints{
         	try (FileOutputStream stream = new FileOutputStream(metaFile)) {
         		DOM4jUtils.writeDocument(stream, metaDoc);
         	}
+            return true;
         } catch (IOException e) {
             LOGGER.fatal("unable to store savepoint meta: " + metaFile.getAbsolutePath(), e);
             metaFile.delete();
             this.getDataFile(getPid(savepoint), sidStr).delete();
+            return false;
         }
     }
 
