@@ -207,8 +207,9 @@ public class ParamDefinition {
 				el= (Element)node;
 				// A node without the key attribute makes attributeValue return null; such nodes are
 				// skipped.
-				if (el.attributeValue(this.key) != null)
-					v.add(new String(el.attributeValue(this.key)));
+				String keyValue= el.attributeValue(this.key);
+				if (keyValue != null)
+					v.add(new String(keyValue));
 			}
 		}
 		

@@ -243,21 +243,22 @@ public class ObjectSerializator implements Serializator
 
                 for (int i = 0; i < l; i++)
                 {
-                    if (Array.get(o, i) == null)
+                    Object element = Array.get(o, i);
+                    if (element == null)
                     {
                         continue;
                     }
                     if (serializator == null)
                     {
-                        serializator = serFac.buildSerializator(Array.get(o, i), rules);
-                        serializator.serialize(Array.get(o, i), getElementName(method), chandler, serFac);
+                        serializator = serFac.buildSerializator(element, rules);
+                        serializator.serialize(element, getElementName(method), chandler, serFac);
 
                         serFac.closeSerializationBranch();
                     }
 
                     else
                     {
-                        serializator.serialize(Array.get(o, i), getElementName(method), chandler, serFac);
+                        serializator.serialize(element, getElementName(method), chandler, serFac);
                     }
                 }
             }
