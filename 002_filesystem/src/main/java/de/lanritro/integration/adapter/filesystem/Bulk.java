@@ -490,7 +490,7 @@ public class Bulk implements Adapter {
 		if (item.isDirectory()) {
 			return item;
 		} else { // entry is a file
-			try (InputStream is = Files.newInputStream(item.absolut, StandardOpenOption.READ)) {
+			try (InputStream is = Files.newInputStream(realPathInsideBase(item.absolut), StandardOpenOption.READ)) {
 				item.data = StreamUtil.readToArray(is);
 			} catch (IOException e) {
 				item.type = ItemType.ERROR;
@@ -502,6 +502,18 @@ public class Bulk implements Adapter {
 			}
 			return item;
 		}
+	}
+
+	/**
+	 * The path with its links resolved. A link that leads outside the base directory fails with an
+	 * IOException, so its target is not read.
+	 */
+	private Path realPathInsideBase(Path path) throws IOException {
+		Path real = path.toRealPath();
+		if (!real.startsWith(config.baseDirectory.toRealPath())) {
+			throw new IOException("link leads outside the baseDirectory: " + path);
+		}
+		return real;
 	}
 
 	/**
@@ -701,8 +713,7 @@ public class Bulk implements Adapter {
 	private Stream<BulkItem> startStreamOnPath(Path base)
 			throws IOException {
 		// A depth of 0 yields only the base itself, so skip(1) leaves nothing; a depth of 1 yields
-		// the direct children. Because links are followed, a link cycle makes Files.walk throw
-		// FileSystemLoopException.
+		// the direct children.
 		Stream<BulkItem> result = Files.walk(base, config.getWalkDepth(), config.getWalkOptions())
 				.skip(1) // skip the effective base directory
 				.map(r -> makeBulkItemFromPath(base, r))
@@ -972,9 +983,9 @@ public class Bulk implements Adapter {
 		}
 
 		public FileVisitOption[] getWalkOptions() {
-			// Following links lets a listing reach outside the base directory through a link, and
-			// a link cycle aborts the listing.
-			return new FileVisitOption[]{FileVisitOption.FOLLOW_LINKS};
+			// Links are not followed, so a listing does not descend through a link to a directory
+			// outside the base directory.
+			return new FileVisitOption[]{};
 		}
 
 		public int getWalkDepth() {

@@ -198,6 +198,19 @@ class BulkTest {
 	}
 
 	@Test
+	void linksLeadingOutOfTheBaseAreNotRead(@TempDir Path outside) throws Exception {
+		Files.writeString(outside.resolve("secret.txt"), "secret");
+		Files.createSymbolicLink(base.resolve("dirlink"), outside);
+		Files.createSymbolicLink(base.resolve("filelink"), outside.resolve("secret.txt"));
+		Files.createSymbolicLink(base.resolve("innerlink"), base.resolve("a.txt"));
+		X4Document listed = bulk(c -> c.setMaxLevel(2)).doListAndRead(in(""));
+		assertEquals(Set.of("Directory:dirlink", "Directory:docs", "File:docs/ö.txt", "Directory:docs/sub", "Error:filelink",
+				"File:a.txt", "File:innerlink"), items(listed));
+		assertEquals("alpha", decoded((Element) root(listed).selectSingleNode("File[@name='innerlink']")));
+		assertEquals(Set.of("Error:filelink"), items(bulk().doRead(in("<File name='filelink'/>"))));
+	}
+
+	@Test
 	void strictModeNeedsParentsAndEmptyDirectories() throws Exception {
 		Bulk bulk = bulk(c -> c.setStrict(true));
 		X4Document written = bulk.doWrite(in("<File name='no/parent.txt'>" + b64("secret") + "</File><Directory name='no/dir'/>"));
