@@ -1,7 +1,11 @@
 package de.lanritro.x4.server.shared;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import de.lanritro.x4.server.shared.casemanagement.humantask.BusinessData;
+import de.lanritro.x4.server.shared.casemanagement.humantask.TaskBusinessData;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -57,6 +61,16 @@ class RestBeansBindingTest {
 			Object read = context.createUnmarshaller().unmarshal(new StringReader(xml.toString()));
 			assertEquals(type, read.getClass(), xml.toString());
 		}
+	}
+
+	@Test
+	void taskBusinessDataReadFromXmlKnowsItsParents() throws Exception {
+		BusinessData data = (BusinessData) JAXBContext.newInstance(BusinessData.class).createUnmarshaller().unmarshal(new StringReader(
+				"<BusinessData><Categories><TaskCategory><Groups><TaskGroup><Features><TaskFeature refId='f'/></Features>"
+						+ "</TaskGroup></Groups></TaskCategory></Categories></BusinessData>"));
+		TaskBusinessData group = data.getCategories().get(0).getChildren().get(0);
+		assertSame(data.getCategories().get(0), group.getParent());
+		assertSame(group, group.getChildren().get(0).getParent());
 	}
 
 	private static List<String> classNames(String pkg) throws URISyntaxException, IOException {

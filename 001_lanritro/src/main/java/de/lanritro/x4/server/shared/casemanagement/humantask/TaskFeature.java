@@ -3,6 +3,7 @@ package de.lanritro.x4.server.shared.casemanagement.humantask;
 import java.util.Collections;
 import java.util.List;
 
+import javax.xml.bind.Unmarshaller;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlTransient;
@@ -15,6 +16,11 @@ public class TaskFeature extends TaskBusinessData
 	
 	@XmlTransient
 	private TaskGroup parent;
+
+	public void afterUnmarshal(Unmarshaller unmarshaller, Object parent)
+	{
+		this.parent = (TaskGroup)parent;
+	}
 
 	@Override
 	public List<TaskBusinessData> getChildren() {return Collections.emptyList();}
