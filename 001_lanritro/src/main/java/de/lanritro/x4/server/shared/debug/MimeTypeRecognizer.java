@@ -26,6 +26,10 @@ public class MimeTypeRecognizer
 	{
 		for (String key : htMIMMEtypes.keySet())
 		{
+			if (header.length < key.length())
+			{
+				continue;
+			}
 			boolean passed = true;
 			for (int idx = 0; idx < key.length(); idx++)
 			{

@@ -32,6 +32,8 @@ class DocumentTypesTest {
 		assertNull(MimeTypeRecognizer.getMIMEtype("%PDX-1.7".getBytes(StandardCharsets.US_ASCII)));
 		assertNull(MimeTypeRecognizer.getMIMEtype(bytes(0, 0, 1, 0xB4)));
 		assertNull(MimeTypeRecognizer.getMIMEtype("<?xml ve".getBytes(StandardCharsets.US_ASCII)));
+		assertNull(MimeTypeRecognizer.getMIMEtype(new byte[0]));
+		assertEquals("image/bmp", MimeTypeRecognizer.getMIMEtype("BM".getBytes(StandardCharsets.US_ASCII)));
 	}
 
 	@Test
