@@ -314,12 +314,12 @@ public class RepositoryPath implements Comparable<RepositoryPath> {
 	}
 
 	/**
-	 * Orders by repository then segments ignoring case; project is not compared, so paths in
-	 * different projects with the same segments compare as 0.
+	 * Orders by repository, then project, then segments ignoring case, so paths in different
+	 * projects with the same segments do not compare as 0.
 	 */
 	@Override
 	public int compareTo(RepositoryPath o) {
-		return Comparator.comparing(RepositoryPath::getRepository)
+		return Comparator.comparing(RepositoryPath::getRepository).thenComparing(RepositoryPath::getProject)
 		      .thenComparing(RepositoryPath::getProjectSegments, PathSegments::compareIgnoreCase).compare(this, o);
 	}
 

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -73,6 +74,7 @@ class ProjectTest {
 		assertThrows(RuntimeException.class, () -> sub.resolve("x", false));
 		assertThrows(IllegalArgumentException.class, () -> stored(false, "a b"));
 		assertTrue(new HashSet<>(Arrays.asList(stored(true, "Adapters"))).contains(stored(false, "adapters")));
+		assertEquals(2, new TreeSet<>(Arrays.asList(main, new RepositoryPath("repo", "Other", false, "Processes", "Main.wrf"))).size());
 
 		System.setProperty("java.protocol.handler.pkgs", "de.lanritro.integration.urlhandlers");
 		assertEquals("x4db:/repo/Demo/Processes/Main.wrf", main.toX4dbUrl().toString());
