@@ -6,6 +6,7 @@ import de.lanritro.x4.server.shared.project.beans.FileType;
 import de.lanritro.x4.server.shared.webapp.beans.forms.ComboBox;
 import de.lanritro.x4.server.shared.webapp.beans.forms.Label;
 import de.lanritro.x4.server.shared.webapp.beans.forms.ListControl;
+import de.lanritro.x4.server.shared.webapp.beans.forms.charts.Bar;
 import de.lanritro.x4.server.shared.webapp.beans.forms.layout.Unit;
 import de.lanritro.x4.server.shared.webapp.beans.forms.layout.responsive.Cell;
 import de.lanritro.x4.server.shared.webapp.beans.forms.layout.responsive.ResponsiveLayout;
@@ -86,6 +87,14 @@ class WebappBeansTest {
 		List<?> second = ((Cell) layout.getContent().get(1)).getContent();
 		assertEquals(List.of(ListControl.class, MapControl.class, TabLayout.class), second.stream().map(Object::getClass).toList());
 		assertNotNull(((MapControl) second.get(1)).getDataSets().get(0).getSelectAction());
+	}
+
+	@Test
+	void chartFilterModesKeepTheChartLibraryNames() throws Exception {
+		Bar bar = JAXBContext.newInstance(Bar.class).createUnmarshaller()
+				.unmarshal(new StreamSource(new StringReader("<Bar xmlns='http://lanritro.de/webapp/1.0' zoomXFilterMode='weakFilter'/>")), Bar.class)
+				.getValue();
+		assertEquals("weakFilter", bar.getZoomXFilterMode().name());
 	}
 
 	@Test

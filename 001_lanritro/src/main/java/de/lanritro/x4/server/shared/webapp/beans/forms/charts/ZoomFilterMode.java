@@ -24,7 +24,7 @@ public enum ZoomFilterMode {
 //    data will be filtered if any dimension values of each data item are out of the extent.
 //    But for a parallel coordinate system:
 //    data will be filtered if x or y dimensions(which mapped to parallels) of each data item are out of the extent.
-    weakfilter,
+    weakFilter,
 //    'empty': Data outside extent will be set to NaN.
     empty,
 //    'none': Data outside extent will not be filtered or set to NaN, just keep their original values.
