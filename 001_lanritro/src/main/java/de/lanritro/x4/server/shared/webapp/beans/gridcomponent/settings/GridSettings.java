@@ -144,14 +144,15 @@ public class GridSettings {
     final int prime = 31;
     int result = 1;
     // hashCode and equals both cover all seven fields. When a field is added, update both so that
-    // equal objects still hash alike.
-    result = prime * result + ((autoSelection == null) ? 0 : autoSelection.hashCode());
-    result = prime * result + ((columnVisibility == null) ? 0 : columnVisibility.hashCode());
+    // equal objects still hash alike. Autoselection, ColumnVisibility, Filtering, Reorder and
+    // Resize have no fields and no equals of their own, so only their presence counts.
+    result = prime * result + ((autoSelection == null) ? 0 : 1);
+    result = prime * result + ((columnVisibility == null) ? 0 : 1);
     result = prime * result + ((editing == null) ? 0 : editing.hashCode());
-    result = prime * result + ((filtering == null) ? 0 : filtering.hashCode());
+    result = prime * result + ((filtering == null) ? 0 : 1);
     result = prime * result + ((multiselect == null) ? 0 : multiselect.hashCode());
-    result = prime * result + ((reorder == null) ? 0 : reorder.hashCode());
-    result = prime * result + ((resize == null) ? 0 : resize.hashCode());
+    result = prime * result + ((reorder == null) ? 0 : 1);
+    result = prime * result + ((resize == null) ? 0 : 1);
     return result;
   }
 
@@ -165,16 +166,16 @@ public class GridSettings {
       return false;
     GridSettings other = (GridSettings) obj;
     // This comparison is null-safe. Two nulls are equal, and null against a set value is unequal.
-    // Every field below follows the same pattern.
+    // Every field below follows the same pattern; for the fieldless ones presence decides.
     if (autoSelection == null) {
       if (other.autoSelection != null)
         return false;
-    } else if (!autoSelection.equals(other.autoSelection))
+    } else if (other.autoSelection == null)
       return false;
     if (columnVisibility == null) {
       if (other.columnVisibility != null)
         return false;
-    } else if (!columnVisibility.equals(other.columnVisibility))
+    } else if (other.columnVisibility == null)
       return false;
     if (editing == null) {
       if (other.editing != null)
@@ -184,7 +185,7 @@ public class GridSettings {
     if (filtering == null) {
       if (other.filtering != null)
         return false;
-    } else if (!filtering.equals(other.filtering))
+    } else if (other.filtering == null)
       return false;
     if (multiselect == null) {
       if (other.multiselect != null)
@@ -194,12 +195,12 @@ public class GridSettings {
     if (reorder == null) {
       if (other.reorder != null)
         return false;
-    } else if (!reorder.equals(other.reorder))
+    } else if (other.reorder == null)
       return false;
     if (resize == null) {
       if (other.resize != null)
         return false;
-    } else if (!resize.equals(other.resize))
+    } else if (other.resize == null)
       return false;
     return true;
   }
